@@ -1,0 +1,33 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.util.StringUtils;
+
+import com.torbemex.statussaver.VideoAnimals;
+
+public class AnimalsSearchClickListener implements DialogInterface.OnClickListener {
+
+
+    public final EditText searchBar;
+    public final VideoAnimals animals;
+
+    public AnimalsSearchClickListener(VideoAnimals instance, EditText searchBar) {
+        animals = instance;
+        this.searchBar = searchBar;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String query = StringUtils.a(searchBar);
+        StringBuilder urlBuilder = StringUtils.b("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=");
+
+         // Page goes last in this URL and is taken as it stands; it is not reset by a new search.
+         urlBuilder.append(animals.page);
+        animals.url = urlBuilder.toString();
+        // Cleared first so the new search replaces the old results instead of adding to them.
+        animals.items.clear();
+        animals.loadItems();
+    }
+}

@@ -1,0 +1,15 @@
+package app.pexels;
+
+import com.torbemex.statussaver.MainActivity;
+
+/**
+ * Fragment base that exposes its host as MainActivity.
+ */
+public class BaseFragment extends b.m.a.h
+{
+	public MainActivity getMainActivity()
+	{
+		// A host of any other type throws ClassCastException; null passes the cast.
+		return (MainActivity) h();
+	}
+}

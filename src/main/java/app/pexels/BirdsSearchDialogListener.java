@@ -1,0 +1,27 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.torbemex.statussaver.Birds;
+
+public class BirdsSearchDialogListener implements DialogInterface.OnClickListener {
+    public final Birds birds;
+    public final EditText queryField;
+
+    public BirdsSearchDialogListener(final Birds birds, final EditText queryField) {
+        this.birds = birds;
+        this.queryField = queryField;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String query = c.a.a.a.a_2.a(queryField);
+        // The current birds.page is sent, so a new search starts at whatever page loading had
+        // reached.
+        birds.url = c.a.a.a.a_2.a("https://api.pexels.com/v1/search/?page=").append(birds.page).append("&per_page=80&query=").append(query).toString();
+        // Clearing first makes the search results replace the list instead of appending to it.
+        birds.items.clear();
+        birds.loadItems();
+    }
+}

@@ -1,0 +1,56 @@
+package app.pexels;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import com.torbemex.statussaver.R;
+
+/**
+ * Shows the category cards; each card opens its own screen through a listener holding this
+ * fragment.
+ */
+public class CategoryFragment extends b.m.a.h {
+    public CardView animalsCard;
+    public CardView birdsCard;
+    public CardView carCard;
+    public CardView drawingCard;
+    public CardView entertainmentCard;
+    public CardView funnyCard;
+    public CardView horrorCard;
+    public CardView natureCard;
+    public CardView spiritualCard;
+    public CardView sportCard;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A new view is inflated on every call, and all card fields are reassigned from it.
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        this.animalsCard = (CardView) view.findViewById(R.id.animals);
+        this.carCard = (CardView) view.findViewById(R.id.car);
+        this.drawingCard = (CardView) view.findViewById(R.id.drawing);
+        this.entertainmentCard = (CardView) view.findViewById(R.id.entertainment);
+        this.funnyCard = (CardView) view.findViewById(R.id.funny);
+        this.natureCard = (CardView) view.findViewById(R.id.nature);
+        // The layout id is spelled spriteual, and this lookup uses that spelling.
+        this.spiritualCard = (CardView) view.findViewById(R.id.spriteual);
+        this.sportCard = (CardView) view.findViewById(R.id.sport);
+        this.horrorCard = (CardView) view.findViewById(R.id.horror);
+        this.birdsCard = (CardView) view.findViewById(R.id.birds);
+        // Each card gets its own listener instance, created anew with every inflation.
+        this.animalsCard.setOnClickListener(new AnimalsClickListener(this));
+        this.carCard.setOnClickListener(new CarClickListener(this));
+        this.drawingCard.setOnClickListener(new DrawingClickListener(this));
+        this.entertainmentCard.setOnClickListener(new EntertainmentClickListener(this));
+        this.funnyCard.setOnClickListener(new FunnyClickListener2(this));
+        this.natureCard.setOnClickListener(new NatureClickListener2(this));
+        this.spiritualCard.setOnClickListener(new SpiritualClickListener2(this));
+        this.sportCard.setOnClickListener(new SportButtonListener(this));
+        this.horrorCard.setOnClickListener(new HorrorButtonListener(this));
+        this.birdsCard.setOnClickListener(new BirdsClickListener(this));
+        return view;
+    }
+}

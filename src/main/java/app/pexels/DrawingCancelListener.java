@@ -1,0 +1,18 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+
+import com.torbemex.statussaver.Drawing;
+
+/**
+ * Cancel listener for Drawing. It keeps no reference, and onClick has no effect of its own.
+ */
+public class DrawingCancelListener implements DialogInterface.OnClickListener 
+{
+	public DrawingCancelListener(final Drawing drawing_) {}
+
+	@Override
+	public void onClick(final DialogInterface dialog_, final int var_) {
+
+	}
+}

@@ -1,0 +1,50 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbemex.statussaver.Drawing;
+
+/**
+ * Pages the Drawing grid. A drag sets isLoading, and the first scroll that brings the last item
+ * into view makes one loadVideos call.
+ */
+public class DrawingScrollListener extends RecyclerView.OnScrollListener
+{
+	public final Drawing drawing;
+	public final GridLayoutManager layoutManager;
+
+	public DrawingScrollListener(final Drawing drawing_, final GridLayoutManager layoutManager_)
+	{
+		this.drawing = drawing_;
+		this.layoutManager = layoutManager_;
+	}
+
+	@Override
+	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	{
+		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+			this.drawing.isLoading = true;
+		}
+	}
+
+	@Override
+	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	{
+		this.drawing.reserved1 = this.layoutManager.getChildCount();
+		this.drawing.reserved2 = this.layoutManager.getItemCount();
+		// For example, 10 children from first position 70 of 80 items gives 10 + 70 == 80. With no
+		// children the first position is -1, so nothing loads.
+		this.drawing.reserved3 = this.layoutManager.findFirstVisibleItemPosition();
+
+		// Load more once the end of the list has been scrolled into view
+		if (this.drawing.isLoading) {
+			if (this.drawing.reserved1 + this.drawing.reserved3 == this.drawing.reserved2) {
+				// Cleared before loading so later scroll events of the same drag cannot request
+				// again; only a new drag sets it back.
+				this.drawing.isLoading = false;
+				this.drawing.loadVideos();
+			}
+		}
+	}
+}

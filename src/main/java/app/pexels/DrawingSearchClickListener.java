@@ -1,0 +1,33 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.util.StringUtils;
+
+import com.torbemex.statussaver.Drawing;
+
+/**
+ * Runs a typed photo search for Drawing: sets url, empties items, then loads.
+ */
+public class DrawingSearchClickListener implements DialogInterface.OnClickListener 
+{
+	public final Drawing drawing;
+	public final EditText queryInput;
+
+	public DrawingSearchClickListener(final Drawing drawing_, final EditText queryInput_)
+	{
+		this.drawing = drawing_;
+		this.queryInput = queryInput_;
+	}
+
+	@Override
+	public void onClick(final DialogInterface inter_, final int var_)
+	{
+		String query = StringUtils.textOf(this.queryInput);
+		// The page parameter is the current page counter value, placed before the query.
+		this.drawing.url = "https://api.pexels.com/v1/search/?page=" + this.drawing.page + "&per_page=80&query=" + query;
+		this.drawing.items.clear();
+		this.drawing.loadVideos();
+	}
+}

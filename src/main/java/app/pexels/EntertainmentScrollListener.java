@@ -1,0 +1,49 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbemex.statussaver.Entertainment;
+
+/**
+ * Pages the Entertainment grid. A drag sets isLoading, and a scroll that shows the last item fires
+ * one loadVideos.
+ */
+public class EntertainmentScrollListener extends RecyclerView.OnScrollListener
+{
+	public final Entertainment entertainment;
+	public final GridLayoutManager layoutManager;
+
+	public EntertainmentScrollListener(final Entertainment entertainment_, final GridLayoutManager layoutManager_)
+	{
+		this.entertainment = entertainment_;
+		this.layoutManager = layoutManager_;
+	}
+
+	@Override
+	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	{
+		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+			this.entertainment.isLoading = true;
+		}
+	}
+
+	@Override
+	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	{
+		this.entertainment.reserved1 = this.layoutManager.getChildCount();
+		this.entertainment.reserved2 = this.layoutManager.getItemCount();
+		// For example, 8 children from first position 72 of 80 items gives 8 + 72 == 80. With no
+		// children the first position is -1, so nothing loads.
+		this.entertainment.reserved3 = this.layoutManager.findFirstVisibleItemPosition();
+
+		// Load more once the end of the list has been scrolled into view
+		if (this.entertainment.isLoading) {
+			if (this.entertainment.reserved1 + this.entertainment.reserved3 == this.entertainment.reserved2) {
+				// Cleared first so the rest of the same drag cannot request again.
+				this.entertainment.isLoading = false;
+				this.entertainment.loadVideos();
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.pexels;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torbemex.statussaver.Funny;
+
+public class FunnyClickListener2 implements View.OnClickListener {
+
+    public final CategoryFragment host;
+
+    public FunnyClickListener2(CategoryFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Opens the Funny screen: the intent is built on host.l() and started through host.h().
+     */
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(host.l(), Funny.class);
+        host.h().startActivity(intent);
+    }
+}

@@ -1,0 +1,45 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbemex.statussaver.VideoHorrer;
+
+/**
+ * Triggers the next load once a drag reaches the end of the grid. The loading flag allows at most
+ * one load per drag.
+ */
+public class HorrerScrollListener extends RecyclerView.OnScrollListener {
+    public final VideoHorrer horrer;
+    public final GridLayoutManager layoutManager;
+
+    public HorrerScrollListener(VideoHorrer fragment, GridLayoutManager layoutManager) {
+        this.horrer = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrollStateChanged( RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            horrer.loading = true;
+        }
+    }
+
+    @Override
+    public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
+        horrer.totalPages = layoutManager.getChildCount();
+        horrer.loadedPages = layoutManager.getItemCount();
+        horrer.lastPage = layoutManager.findFirstVisibleItemPosition();
+
+        if (horrer.loading) {
+            // Holds only when the last item is on screen. For example, 6 children starting at
+            // position 14 of 20 items gives 20. An empty grid reports position -1, so it never
+            // matches.
+            if ((horrer.totalPages + horrer.lastPage) == horrer.loadedPages) {
+                // Cleared before loading so that later scroll events wait for the next drag.
+                horrer.loading = false;
+                horrer.loadVideos();
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.pexels;
+
+import android.util.Log;
+
+import c.a.b.r.b_2;
+
+import com.torbemex.statussaver.VideoHorrer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HorrerVideoResponseListener implements b_2<String> {
+
+    public final VideoHorrer horrer;
+
+    public HorrerVideoResponseListener(VideoHorrer instance) {
+        horrer = instance;
+    }
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // Getting the inner array videos
+            JSONArray array = jsonObject.getJSONArray("videos");
+
+            // A missing key in any entry throws and ends the whole batch. Entries already added
+            // stay, but the adapter is not notified and page and url stay unchanged.
+            for(int i = 0; i < array.length(); i++) {
+                // Getting video objects from the array
+                JSONObject videoObject = array.getJSONObject(i);
+                // Getting id variable
+                int id = videoObject.getInt("id");
+                // Getting the image URL from the object
+
+
+                String urlThumb = videoObject.getString("image");
+                // Getting the link of the first video file
+                String url = videoObject.getJSONArray("video_files").getJSONObject(0).getString("link");
+
+                Log.d("myTag", "This is my message " + urlThumb);
+                Log.d("myTag", "This is my message " + url);
+                // Creating the VideoItem
+                VideoItem item = new VideoItem(id, url, urlThumb);
+
+                // Adding the video to the list object
+                horrer.items.add(item);
+            }
+
+            // Notifying the adapter for the change
+            horrer.adapter.a.b();
+
+            // Increasing the page and choosing the next query URL
+            horrer.page++;
+
+            // When the new page equals category, that page is skipped and url is left alone, so
+            // the next load reuses the current query. Past page 6, url also keeps its last value.
+            if (horrer.category == horrer.page) {
+                horrer.page++;
+            } else if (horrer.page == 2) {
+                horrer.url = "https://api.pexels.com/videos/search?query=scary&per_page=80";
+            } else if (horrer.page == 3) {
+                horrer.url = "https://api.pexels.com/videos/search?query=abandoned&per_page=80";
+            } else if (horrer.page == 4) {
+                horrer.url = "https://api.pexels.com/videos/search?query=halloween&per_page=80";
+            } else if (horrer.page == 5) {
+                horrer.url = "https://api.pexels.com/videos/search?query=ghost&per_page=80";
+            } else if (horrer.page == 6) {
+                horrer.url = "https://api.pexels.com/videos/search?query=skull&per_page=80";
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

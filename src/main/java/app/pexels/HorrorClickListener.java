@@ -1,0 +1,23 @@
+package app.pexels;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torbemex.statussaver.VideoHorrer;
+
+public class HorrorClickListener implements View.OnClickListener {
+
+    public final CategoryFragment2 fragment;
+
+    public HorrorClickListener(CategoryFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each tap starts VideoHorrer with a bare Intent; nothing from this fragment is passed
+        // along.
+        Intent intent = new Intent(fragment.l(), VideoHorrer.class);
+        fragment.h().startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package app.pexels;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torbemex.statussaver.VidoeNature;
+
+public class NatureClickListener implements View.OnClickListener {
+
+    public final CategoryFragment2 fragment;
+
+    public NatureClickListener(CategoryFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each tap starts VidoeNature with a bare Intent; nothing from this fragment is passed along.
+     */
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.l(), VidoeNature.class);
+        fragment.h().startActivity(intent);
+    }
+}

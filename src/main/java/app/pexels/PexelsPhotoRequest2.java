@@ -1,0 +1,23 @@
+package app.pexels;
+
+import com.torbemex.statussaver.CarAndVehical;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PexelsPhotoRequest2 extends c.a.b.a.l {
+    public PexelsPhotoRequest2(CarAndVehical activity, int method, String url, c.a.b.r.b listener, c.a.b.r.a errorListener) {
+        super(method, url, listener, errorListener);
+    }
+
+    /**
+     * Builds a new map on each call, holding only the Authorization entry with the photo key.
+     */
+    @Override
+    public Map<String, String> c() {
+        String pexelsApi = "YOUR_PEXELS_PHOTO_API_KEY";
+        Map<String, String> params = new HashMap<>();
+        params.put("Authorization", pexelsApi);
+        return params;
+    }
+}

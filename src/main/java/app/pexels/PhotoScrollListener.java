@@ -1,0 +1,42 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PhotoScrollListener extends RecyclerView.n {
+    public final GridLayoutManager layoutManager;
+    public final PhotoGridFragment photoFragment;
+
+    public PhotoScrollListener(PhotoGridFragment fragment, GridLayoutManager manager) {
+        this.photoFragment = fragment;
+        this.layoutManager = manager;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // State 1 is SCROLL_STATE_DRAGGING; only a drag arms the flag.
+        if (newState == 1) {
+            this.photoFragment.flag = true;
+        }
+
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // fetchCount receives the child count, loadedCount the item count and totalCount the first
+        // visible position.
+        this.photoFragment.fetchCount = this.layoutManager.getChildCount();
+        this.photoFragment.loadedCount = this.layoutManager.getItemCount();
+        this.photoFragment.totalCount = this.layoutManager.findFirstVisibleItemPosition();
+        if (this.photoFragment.flag) {
+            PhotoGridFragment fragment = this.photoFragment;
+            // True when the last item is on screen, e.g. 6 children from position 74 of 80; one
+            // load per drag.
+            if (fragment.fetchCount + fragment.totalCount == fragment.loadedCount) {
+                fragment.flag = false;
+                this.photoFragment.loadPhotos();
+            }
+        }
+
+    }
+}

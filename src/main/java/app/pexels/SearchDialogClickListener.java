@@ -1,0 +1,28 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.torbemex.statussaver.Nature;
+
+import app.util.StringUtils;
+
+public class SearchDialogClickListener implements DialogInterface.OnClickListener {
+    public final Nature activity;
+    public final EditText searchInput;
+
+    public SearchDialogClickListener(Nature activity, EditText searchInput) {
+        this.activity = activity;
+        this.searchInput = searchInput;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String input = StringUtils.textOf(searchInput);
+        // The typed text is appended as typed, and the current page is reused rather than reset.
+        activity.url = StringUtils.builderOf("https://api.pexels.com/v1/search/?page=").append(activity.page).append("&per_page=80&query=").append(input).toString();
+        // Clearing first makes the search results replace the list instead of adding to it.
+        activity.items.clear();
+        activity.loadVideos();
+    }
+}

@@ -1,0 +1,71 @@
+package app.pexels;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.torbemex.statussaver.MainActivity;
+import com.torbemex.statussaver.R;
+
+public class SettingsFragment extends BaseFragment implements MainActivity.BackListener, View.OnClickListener {
+    public View settingsView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.f(true);
+        // The view is inflated once and kept, so later calls return it without registering the
+        // listeners or the back listener again.
+        if (this.settingsView == null) {
+            this.settingsView = inflater.inflate(R.layout.settings, container, false);
+            this.getMainActivity().setBackListener((MainActivity.BackListener) this);
+            // Mode 0 is MODE_PRIVATE; all three switches read and write this "settings" file.
+            SharedPreferences preferences = this.h().getSharedPreferences("settings", 0);
+            ((ImageView) this.settingsView.findViewById(R.id.btn_settings_back)).setOnClickListener(this);
+            Switch vibrateSwitch = (Switch) this.settingsView.findViewById(R.id.vibrateSwitch);
+            // A switch with no stored value starts checked.
+            vibrateSwitch.setChecked(preferences.getBoolean(this.a(R.string.vibrateON), true));
+            vibrateSwitch.setOnCheckedChangeListener(new VibrateSwitchListener(this, preferences));
+            Switch soundSwitch = (Switch) this.settingsView.findViewById(R.id.soundSwitch);
+            soundSwitch.setChecked(preferences.getBoolean(this.a(R.string.soundON), true));
+            soundSwitch.setOnCheckedChangeListener(new SoundSwitchListener(this, preferences));
+            Switch adBlockerSwitch = (Switch) this.settingsView.findViewById(R.id.adBlockerSwitch);
+            adBlockerSwitch.setChecked(preferences.getBoolean(this.a(R.string.adBlockON), true));
+            adBlockerSwitch.setOnCheckedChangeListener(new AdBlockSwitchListener(this, preferences));
+            ((TextView) this.settingsView.findViewById(R.id.privacyPolicy)).setOnClickListener(this);
+        }
+
+        return this.settingsView;
+    }
+
+    @Override
+    public void onBackAction() {
+        // Calls O() on the bookmarks, then commits a transaction that passes this fragment to c().
+        this.getMainActivity().getBookmarks().O();
+        b.m.a.D transaction = this.s_2.a();
+        transaction.c(this);
+        transaction.a();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // The back button calls h().onBackPressed(); the privacy link opens its string resource
+        // with ACTION_VIEW; other ids do nothing.
+        if (id != R.id.btn_settings_back) {
+            if (id == R.id.privacyPolicy) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.a(R.string.privacy_policy_link)));
+                this.a(intent);
+            }
+        } else {
+            this.h().onBackPressed();
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.pexels;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torbemex.statussaver.Sport;
+
+public class SportButtonListener implements View.OnClickListener {
+    public final CategoryFragment context;
+
+    public SportButtonListener(CategoryFragment fragment) {
+        this.context = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the Sport activity; the intent targets l() and is started through h().
+        Intent intent = new Intent(this.context.l(), Sport.class);
+        this.context.h().startActivity(intent);
+    }
+}

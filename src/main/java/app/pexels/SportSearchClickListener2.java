@@ -1,0 +1,36 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.torbemex.statussaver.VideoSport;
+
+/**
+ * Dialog button handler that replaces the sport video list with results for the typed text.
+ */
+public class SportSearchClickListener2 implements DialogInterface.OnClickListener {
+    
+    public final VideoSport sport;
+    public final EditText queryField;
+    
+    public SportSearchClickListener2(VideoSport sport, EditText queryField) {
+        
+        this.sport = sport;
+        this.queryField = queryField;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        String query = queryField.getText().toString();
+
+        // Video search on the videos endpoint; Uri.encode keeps spaces and '&' in the query, and
+        // the current page is sent.
+        sport.url="https://api.pexels.com/videos/search?query="+Uri.encode(query)+"&per_page=80&page="+sport.page;
+
+        // Cleared first so search results replace the list.
+        sport.items.clear();
+
+        sport.loadVideos();
+    }
+}

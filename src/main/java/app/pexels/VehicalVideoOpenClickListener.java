@@ -1,0 +1,21 @@
+package app.pexels;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torbemex.statussaver.VideoCarAndVehical;
+
+public class VehicalVideoOpenClickListener implements View.OnClickListener {
+    public final CategoryFragment2 fragment;
+
+    public VehicalVideoOpenClickListener(CategoryFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // No extras are added, so VideoCarAndVehical gets no category or query from this click.
+        Intent intent = new Intent(fragment.l(), VideoCarAndVehical.class);
+        fragment.h().startActivity(intent);
+    }
+}

@@ -1,0 +1,49 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbemex.statussaver.VideoAnimals;
+
+/**
+ * Pages the VideoAnimals grid. A drag sets loading, and showing the last item triggers one
+ * loadVideos.
+ */
+public class VideoAnimalsScrollListener extends RecyclerView.OnScrollListener
+{
+	public final VideoAnimals animals;
+	public final GridLayoutManager layoutManager;
+
+	public VideoAnimalsScrollListener(final VideoAnimals animals_, final GridLayoutManager layoutManager_)
+	{
+		this.animals = animals_;
+		this.layoutManager = layoutManager_;
+	}
+
+	@Override
+	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	{
+		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+			this.animals.loading = true;
+		}
+	}
+
+	@Override
+	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	{
+		this.animals.reserved1 = this.layoutManager.getChildCount();
+		this.animals.reserved2 = this.layoutManager.getItemCount();
+		// For example, 9 children from first position 71 of 80 items gives 9 + 71 == 80. An empty
+		// list gives -1 and loads nothing.
+		this.animals.reserved3 = this.layoutManager.findFirstVisibleItemPosition();
+
+		// Load more once the end of the list has been scrolled into view
+		if (this.animals.loading) {
+			if (this.animals.reserved1 + this.animals.reserved3 == this.animals.reserved2) {
+				// Cleared first so the rest of the same drag cannot request again.
+				this.animals.loading = false;
+				this.animals.loadVideos();
+			}
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.util.StringUtils;
+
+import com.torbemex.statussaver.VideoEntertainment;
+
+/**
+ * Runs a typed video search for VideoEntertainment: builds url, empties items, then loads.
+ */
+public class VideoEntertainmentSearchClickListener implements DialogInterface.OnClickListener 
+{
+	public final VideoEntertainment entertainment;
+	public final EditText queryInput;
+
+	public VideoEntertainmentSearchClickListener(final VideoEntertainment entertainment_, final EditText queryInput_)
+	{
+		this.entertainment = entertainment_;
+		this.queryInput = queryInput_;
+	}
+
+	@Override
+	public void onClick(final DialogInterface inter_, final int var_)
+	{
+		String query = StringUtils.textOf(this.queryInput);
+		// The page parameter is whatever the page counter holds now, not a fixed first page.
+		this.entertainment.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + this.entertainment.page;
+		// Emptied before loadVideos so the old items are gone before the search request is made.
+		this.entertainment.items.clear();
+		this.entertainment.loadVideos();
+	}
+}

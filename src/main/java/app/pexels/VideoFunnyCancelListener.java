@@ -1,0 +1,18 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+
+import com.torbemex.statussaver.VideoFunny;
+
+/**
+ * Cancel listener for VideoFunny. It keeps no reference, and onClick has no effect of its own.
+ */
+public class VideoFunnyCancelListener implements DialogInterface.OnClickListener 
+{
+	public VideoFunnyCancelListener(final VideoFunny funny_) {}
+
+	@Override
+	public void onClick(final DialogInterface dialog_, final int var_) {
+
+	}
+}

@@ -1,0 +1,40 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbemex.statussaver.VidoeNature;
+
+public class VideoScrollListener3 extends RecyclerView.OnScrollListener {
+
+    public final VidoeNature host;
+    public final GridLayoutManager layoutManager;
+
+    public VideoScrollListener3(VidoeNature host, GridLayoutManager layoutManager) {
+        this.host = host;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Loading is armed only when the user starts a drag.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            host.loading = true;
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        host.totalPages = layoutManager.getChildCount();
+        host.loadedPages = layoutManager.getItemCount();
+        host.lastPage = layoutManager.findFirstVisibleItemPosition();
+        // Fires when child count plus first visible position equals item count (6 + 74 = 80);
+        // clearing loading first limits it to one load per drag.
+        if (host.loading) {
+            if (host.totalPages + host.lastPage == host.loadedPages) {
+                host.loading = false;
+                host.loadVideos();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.torbemex.statussaver.VidoeNature;
+
+public class VideoSearchDialogListener2 implements DialogInterface.OnClickListener {
+    public final VidoeNature activity;
+    public final EditText input;
+
+    public VideoSearchDialogListener2(VidoeNature activity, EditText input) {
+        this.activity = activity;
+        this.input = input;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // Input goes into the URL as typed, including empty. Page is not reset, and items are
+        // cleared so the results replace the list.
+        String query = input.getText().toString();
+        activity.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + activity.page;
+        activity.items.clear();
+        activity.loadVideos();
+    }
+}

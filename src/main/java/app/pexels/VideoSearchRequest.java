@@ -1,0 +1,23 @@
+package app.pexels;
+
+import com.torbemex.statussaver.VidoeNature;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class VideoSearchRequest extends c.a.b.a.l {
+    public VideoSearchRequest(VidoeNature activity, int method, String url, c.a.b.r.b listener, c.a.b.r.a errorListener) {
+        super(method, url, listener, errorListener);
+    }
+
+    /**
+     * Builds a new map on each call, holding only the Authorization entry with the video key.
+     */
+    @Override
+    public Map<String, String> c() {
+        String pexelsApi = "YOUR_PEXELS_VIDEO_API_KEY";
+        Map<String, String> params = new HashMap<>();
+        params.put("Authorization", pexelsApi);
+        return params;
+    }
+}

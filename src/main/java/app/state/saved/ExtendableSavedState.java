@@ -1,0 +1,57 @@
+package app.state.saved;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.f.i;
+import b.k.a.c_2;
+
+public class ExtendableSavedState extends c_2 {
+
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new ExtendableSavedStateCreator();
+
+    public final i<String, Bundle> states;
+
+    public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        // Must mirror writeToParcel after the super state: first the count, then the key array,
+        // then a Bundle array of that same length.
+        int size = parcel.readInt();
+        String[] keys = new String[size];
+        parcel.readStringArray(keys);
+        Bundle[] states = new Bundle[size];
+        parcel.readTypedArray(states, Bundle.CREATOR);
+        // Keys and bundles are paired by index, so both arrays must be sized from the same count.
+        this.states = new i(size);
+        for (int i = 0; i < size; i++) {
+            this.states.put(keys[i], states[i]);
+        }
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(b, flags);
+        // Write order must stay count, keys, bundles to match the parcel constructor.
+        int size = states.g;
+        parcel.writeInt(size);
+        String[] keys = new String[size];
+        Bundle[] states = new Bundle[size];
+        for (int i = 0; i < size; i++) {
+            keys[i] = this.states.c(i);
+            states[i] = this.states.e(i);
+        }
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(states, 0);
+    }
+
+    public String toString() {
+        return new StringBuilder("ExtendableSavedState{")
+                .append(Integer.toHexString(System.identityHashCode(this)))
+                .append(" states=").append(states).append("}").toString();
+    }
+
+    public ExtendableSavedState(Parcelable parcelable) {
+        super(parcelable);
+        this.states = new i();
+    }
+}

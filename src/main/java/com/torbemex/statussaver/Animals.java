@@ -1,0 +1,214 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.core.common.util.StringUtils;
+import app.pexels.AnimalsCancelListener;
+import app.pexels.AnimalsErrorHandler;
+import app.pexels.AnimalsResponseHandler;
+import app.pexels.AnimalsScrollListener;
+import app.pexels.AnimalsSearchClickListener2;
+import app.pexels.AnimalsSearchRequest;
+import app.pexels.ImageGridAdapter;
+import app.pexels.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The query is picked once per instance at construction, so every load in this screen uses the
+ * same category.
+ */
+public class Animals extends j {
+
+    public int minPage = 2;
+    public int categoryCount = 27;
+    public Random random = new Random();
+    /**
+     * Fields initialize in declaration order. categoryCount, minPage and random must stay above
+     * this line, or they would still be 0 or null here.
+     */
+    public int category = (StringUtils.nextRandom(categoryCount, minPage, 1, random) + minPage);
+    public Boolean loaded = false;
+    public int page = 1;
+    public RecyclerView recyclerView;
+    public ImageGridAdapter adapter;
+    public int requestCount;
+    public List<MediaItem> items;
+    /**
+     * Built once with page = 1, so later page changes do not alter this string. It stays in use
+     * when category matches no branch in selectSearchUrl.
+     */
+    public String url = "https://api.pexels.com/videos/popular/?page=" + page + "&per_page=80";
+    public int pendingRequests;
+    public int retryCount;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_animals);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+
+        // Initialize items list
+        items = new ArrayList<>();
+
+        // Set the adapter for the RecyclerView
+        adapter = new ImageGridAdapter(Animals.this, items);
+        GridLayoutManager gridLayoutManager = StringUtils.attachGrid(recyclerView, adapter, Animals.this, 1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        // Set up scroll listener
+        recyclerView.addOnScrollListener(new AnimalsScrollListener(this, gridLayoutManager));
+
+        // Load initial set of items
+        loadItems();
+    }
+
+    public void loadItems() {
+        // A URL is only chosen for the first page. Later calls reuse whatever url holds at that
+        // time.
+        if (page == 1) {
+            selectSearchUrl();
+        }
+        // Fetch images from the Pexels API
+        AnimalsResponseHandler imageResponseHandler = new AnimalsResponseHandler(this);
+        AnimalsErrorHandler errorListener = new AnimalsErrorHandler(this);
+        // Make the request
+        AnimalsSearchRequest request = new AnimalsSearchRequest(this, 0, url, imageResponseHandler, errorListener);
+        // Queue the request
+        StringUtils.enqueue(this, request);
+
+    }
+
+    /**
+     * Handles only categories 2 to 27, and any other value keeps the popular-videos URL. Only
+     * category 2 carries the page number; the other queries have no page parameter.
+     */
+    public void selectSearchUrl() {
+        if (category == 2) {
+            url = "https://api.pexels.com/v1/search/?page=" + page + "&per_page=80&query=animals";
+        }
+        if (category == 3) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=wildlife";
+        }
+        if (category == 4) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=elephant";
+        }
+        if (category == 5) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=giraffe";
+        }
+        if (category == 6) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=horse";
+        }
+        if (category == 7) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=zebra";
+        }
+        if (category == 8) {
+            url = "https://api.pexels.com/v1/search/?&per_page=80&query=birds";
+        }
+        if (category == 9) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=parrot";
+        }
+        if (category == 10) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=wolf";
+        }
+        if (category == 11) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=fox";
+        }
+        if (category == 12) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=deer";
+        }
+        if (category == 13) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=squirrel";
+        }
+        if (category == 14) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=tiger";
+        }
+        if (category == 15) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=peacock";
+        }
+        if (category == 16) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=butterfly";
+        }
+        if (category == 17) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=eagle";
+        }
+        if (category == 18) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=hawk";
+        }
+        if (category == 19) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=bear";
+        }
+        if (category == 20) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=rabbit";
+        }
+        if (category == 21) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=fish";
+        }
+        if (category == 22) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=aquarium";
+        }
+        if (category == 23) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=lion";
+        }
+        if (category == 24) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=dog";
+        }
+        if (category == 25) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=wildlife photography";
+        }
+        if (category == 26) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=animal photography";
+        }
+        if (category == 27) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=cat";
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Only the search item opens a dialog. Every item, this one included, is still passed to
+        // super.
+        if (item.getItemId() == R.id.nav_search) {
+            // The dialog has an input field. The Yes and No listeners receive this activity, and
+            // the Yes listener also receives the field.
+            i.a_2 alertDialogBuilder = new i.a_2(Animals.this);
+            EditText editTextCategory = StringUtils.newEditText(Animals.this, 4);
+
+            // Dialog texts, input view and buttons
+            AlertController.a_2 params = alertDialogBuilder.a;
+            params.h = "Enter Category e.g Lion";
+            params.f = "Search Animals";
+            params.z = editTextCategory;
+            params.y = 0;
+            params.E = false;
+            params.i = "Yes";
+            params.k = new AnimalsSearchClickListener2(Animals.this, editTextCategory);
+            params.l = "No";
+            params.n = new AnimalsCancelListener(Animals.this);
+
+            alertDialogBuilder.b();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

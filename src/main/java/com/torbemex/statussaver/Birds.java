@@ -1,0 +1,201 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.core.common.util.StringUtils;
+import app.pexels.BirdPhotoRequest;
+import app.pexels.BirdsDialogListener;
+import app.pexels.BirdsErrorListener2;
+import app.pexels.BirdsPhotoResponseListener;
+import app.pexels.BirdsScrollListener2;
+import app.pexels.BirdsSearchDialogListener;
+import app.pexels.ImageGridAdapter;
+import app.pexels.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The query is picked once per instance at construction, so every load in this screen uses the
+ * same category.
+ */
+public class Birds extends j {
+
+    public int page = 1;
+    public int minPage = 1;
+    public int categoryCount = 21;
+    public Random random = new Random();
+    /**
+     * Fields initialize in declaration order. categoryCount, minPage and random must stay above
+     * this line, and page must stay above url.
+     */
+    public int category = (StringUtils.nextRandom(categoryCount, minPage, 1, random) + minPage);
+    public Boolean loaded = false;
+
+    public RecyclerView recyclerView;
+    public ImageGridAdapter adapter;
+    public int requestCount;
+    public List<MediaItem> items;
+    /**
+     * Built once with page = 1. This URL is kept when category matches no branch in
+     * selectSearchUrl.
+     */
+    public String url = "https://api.pexels.com/videos/popular/?page=" + page + "&per_page=80";
+    public int pendingRequests;
+    public int retryCount;
+
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_birds);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        // Initialize items list
+        items = new ArrayList<>();
+
+        // Set the adapter for the RecyclerView
+        adapter = new ImageGridAdapter(Birds.this, items);
+        GridLayoutManager gridLayoutManager = StringUtils.attachGrid(recyclerView, adapter, Birds.this, 1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        // Set up scroll listener
+        recyclerView.addOnScrollListener(new BirdsScrollListener2(this, gridLayoutManager));
+
+        // Load initial set of items
+        loadItems();
+    }
+
+    public void loadItems() {
+        // A URL is only chosen for the first page. Later calls reuse the current url.
+        if (page == 1) {
+            selectSearchUrl();
+        }
+        // Fetch images from the Pexels API
+        BirdsPhotoResponseListener imageResponseHandler = new BirdsPhotoResponseListener(this);
+        BirdsErrorListener2 errorListener = new BirdsErrorListener2(this);
+        // Make the request
+        BirdPhotoRequest request = new BirdPhotoRequest(this, 0, url, imageResponseHandler, errorListener);
+        // Queue the request
+        StringUtils.enqueue(this, request);
+
+    }
+
+    /**
+     * Handles categories 1 to 21. Categories 1 and 2 give the same parrot query, and 10 and 17
+     * give the same query. Only 21 carries the page number.
+     */
+    public void selectSearchUrl() {
+        if (category == 1) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=parrot";
+        }
+        if (category == 2) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=parrot";
+        }
+        if (category == 3) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=eagle";
+        }
+        if (category == 4) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=butterfly";
+        }
+        if (category == 5) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=hawk";
+        }
+        if (category == 6) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=owl";
+        }
+        if (category == 7) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Penguins";
+        }
+        if (category == 8) {
+            url = "https://api.pexels.com/v1/search/?&per_page=80&query=Woodpeckers";
+        }
+        if (category == 9) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Flamingos";
+        }
+        if (category == 10) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Hornbills and Hoopoes";
+        }
+        if (category == 11) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Pelicans and Frigate Birds";
+        }
+        if (category == 12) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Perching Birds";
+        }
+        if (category == 13) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Falcons";
+        }
+        if (category == 14) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Pigeons and Dodos";
+        }
+        if (category == 15) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Storks, Herons and Vultures";
+        }
+        if (category == 16) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Shorebirds";
+        }
+        if (category == 17) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Hornbills and Hoopoes";
+        }
+        if (category == 18) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Hummingbirds and Swifts";
+        }
+        if (category == 19) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Waterfowl Birds";
+        }
+        if (category == 20) {
+            url = "https://api.pexels.com/v1/search/?per_page=80&query=Ostriches";
+        }
+        if (category == 21) {
+            url = "https://api.pexels.com/v1/search/?page=" + page + "&per_page=80&query=bird";
+        }
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Only the search item opens a dialog. Every item, this one included, is still passed to
+        // super.
+        if (item.getItemId() == R.id.nav_search) {
+            // The dialog has an input field. The Yes and No listeners receive this activity, and
+            // the Yes listener also receives the field.
+            i.a_2 alertDialogBuilder = new i.a_2(Birds.this);
+            EditText editTextCategory = StringUtils.newEditText(Birds.this, 4);
+
+            // Dialog texts, input view and buttons
+            AlertController.a_2 params = alertDialogBuilder.a;
+            params.h = "Enter Category e.g Eagle";
+            params.f = "Search Birds";
+            params.z = editTextCategory;
+            params.y = 0;
+            params.E = false;
+            params.i = "Yes";
+            params.k = new BirdsSearchDialogListener(Birds.this, editTextCategory);
+            params.l = "No";
+            params.n = new BirdsDialogListener(Birds.this);
+
+            alertDialogBuilder.b();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

@@ -1,0 +1,388 @@
+package com.torbemex.statussaver;
+
+import android.app.AlertDialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.j;
+import b.m.a.D;
+import b.m.a.n;
+
+import app.pexels.SettingsFragment;
+import app.pexels.VideoSitesAdapter;
+import app.pexels.browsing.BrowserWindow;
+import app.pexels.browsing.SearchController;
+import app.pexels.downloads.list.DownloadsFragment;
+import app.pexels.history.HistoryFragment;
+import app.pexels.startup.StartupHandler;
+import app.pexels.whatsapp.WhatsappFragment;
+import app.pexels.HomePageOpenClickListener;
+import app.pexels.VideoHomePageOpenClickListener;
+import app.pexels.SearchTextWatcher;
+import app.pexels.NavigationListener;
+import app.pexels.NoOpDialogListener;
+import app.pexels.ConfirmDialogListener;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Iterator;
+
+/**
+ * Hosts the search bar, the home cards and the bottom navigation, and swaps tagged fragments into
+ * main_content. The tags "Downloads", "History", "Whatsapp" and "Settings" are shared by the show,
+ * hide and back handlers, so they must stay identical everywhere.
+ */
+public class MainActivity extends j implements View.OnClickListener, TextView.OnEditorActionListener {
+
+    public SearchController bookmarks;
+    public n fragmentManager;
+    public Uri incomingUri;
+    public BottomNavigationView bottomNav;
+    public EditText searchBar;
+    public LinearLayout toolbar;
+    public ImageView searchCancelButton;
+    public ImageView searchButton;
+
+    public CardView wallpaperCard;
+    public CardView videoCard;
+
+    public b.i.a.a_2.a_3 fragmentListener;
+
+    public BottomNavigationView.b_2 navListener = new NavigationListener(this);
+
+    /**
+     * Only one listener is held at a time, on the application object. Setting a new one replaces
+     * the old one, and null clears it.
+     */
+    public interface BackListener {
+        void onBackAction();
+    }
+
+    public void setBackListener(BackListener listener) {
+        VDApp.instance.setBackListener(listener);
+    }
+
+    /**
+     * The checks run in order: the three tab fragments, then Settings, then any registered
+     * listener. The exit prompt appears only when none of these apply. The first two branches call
+     * the registered listener directly, so one is expected to be set while those fragments are
+     * shown.
+     */
+    @Override
+    public void onBackPressed() {
+        if (fragmentManager.a("Downloads") != null || fragmentManager.a("History") != null || fragmentManager.a("Whatsapp") != null) {
+            VDApp.instance.getBackListener().onBackAction();
+            bookmarks.N();
+            bottomNav.setSelectedItemId(R.id.navigation_home);
+        } else if (fragmentManager.a("Settings") != null) {
+            VDApp.instance.getBackListener().onBackAction();
+            bookmarks.N();
+            // Settings hid the bottom bar when it opened, so it is shown again here.
+            bottomNav.setVisibility(View.VISIBLE);
+        } else if (VDApp.instance.getBackListener() != null) {
+            VDApp.instance.getBackListener().onBackAction();
+        } else {
+            new AlertDialog.Builder(this)
+                    .setMessage("Are you sure you want to exit?")
+                    .setPositiveButton("YES", new ConfirmDialogListener(this))
+                    .setNegativeButton("NO", new NoOpDialogListener(this))
+                    .create()
+                    .show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+                case R.id.btn_home: {
+                    showToolbar();
+                    searchBar.getText().clear();
+                    SearchController controller = getBookmarks();
+                    if (controller.Y.size() > 0) {
+                        // Removing through the iterator keeps the loop valid, while removing from
+                        // the list directly would throw ConcurrentModificationException. Each
+                        // window is dropped in its own transaction.
+                        Iterator<BrowserWindow> iterator = controller.Y.iterator();
+                        while (iterator.hasNext()) {
+                            BrowserWindow item = iterator.next();
+
+                            D transaction = controller.s_2.a();
+                            transaction.c(item);
+                            transaction.a();
+
+                            iterator.remove();
+                        }
+                    }
+                    controller.K().setBackListener(null);
+                    break;
+                }
+
+                case R.id.btn_search: {
+                    String query = searchBar.getText().toString();
+
+                    if (Patterns.WEB_URL.matcher(query).matches()) {
+                        if (!query.startsWith("http")) {
+                            query = "http://" + query;
+                        }
+                    } else {
+                        query = "https://google.com/search?q=" + query;
+                    }
+
+                    getBookmarks().c(query);
+
+                    break;
+                }
+
+                case R.id.btn_search_cancel:
+                    searchBar.getText().clear();
+                    break;
+
+                case R.id.btn_settings: {
+                    // The tag check stops a second Settings fragment from being stacked on
+                    // repeated taps.
+                    if (fragmentManager.a("Settings") == null) {
+                        bookmarks.L();
+                        bookmarks.M();
+                        bottomNav.setVisibility(View.GONE);
+
+                    D transaction = fragmentManager.a();
+                    transaction.a(R.id.main_content, new SettingsFragment(), "Settings", 1);
+                    transaction.a();
+                }
+
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main);
+
+        wallpaperCard = findViewById(R.id.wallpaper_fragment);
+        videoCard = findViewById(R.id.video_fragment);
+
+        wallpaperCard.setOnClickListener(new HomePageOpenClickListener(this));
+        videoCard.setOnClickListener(new VideoHomePageOpenClickListener(this));
+
+        incomingUri = getIntent().getData();
+
+        fragmentManager = g();
+
+        // After recreation the fragment manager restores the "BM" fragment. Looking it up by tag
+        // first, and adding one only when absent, keeps a single instance.
+        bookmarks = (SearchController) g().a("BM");
+
+        if (bookmarks == null) {
+            D transaction = fragmentManager.a();
+            bookmarks = new SearchController();
+            transaction.a(0, bookmarks, "BM", 1);
+            transaction.a();
+        }
+
+        bottomNav = findViewById(R.id.nav_view);
+        bottomNav.setOnNavigationItemSelectedListener(navListener);
+        // A null tint leaves the menu icons in their own colors.
+        bottomNav.setItemIconTintList(null);
+
+        toolbar = findViewById(R.id.toolbar);
+
+        searchCancelButton = findViewById(R.id.btn_search_cancel);
+        searchCancelButton.setOnClickListener(this);
+
+        searchButton = findViewById(R.id.btn_search);
+        searchBar = findViewById(R.id.et_search_bar);
+        searchBar.addTextChangedListener(new SearchTextWatcher(this));
+        searchBar.setOnEditorActionListener(this);
+
+        searchButton.setOnClickListener(this);
+        findViewById(R.id.btn_home).setOnClickListener(this);
+        findViewById(R.id.btn_settings).setOnClickListener(this);
+
+        RecyclerView recyclerView = findViewById(R.id.rvVideoSitesList);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
+
+        VideoSitesAdapter videoSitesAdapter = new VideoSitesAdapter(this);
+        recyclerView.setAdapter(videoSitesAdapter);
+
+        new StartupHandler(this);
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the Go action starts navigation. Returning false leaves the event unconsumed.
+        if (actionId == EditorInfo.IME_ACTION_GO) {
+            String query = searchBar.getText().toString();
+
+            if (Patterns.WEB_URL.matcher(query).matches()) {
+                if (!query.startsWith("http")) {
+                    query = "http://" + query;
+                }
+            } else {
+                query = "https://google.com/search?q=" + query;
+            }
+
+            getBookmarks().c(query);
+        }
+        return false;
+    }
+
+    public static void clearFragments(MainActivity mainActivity) {
+        mainActivity.getBookmarks().O();
+        mainActivity.getBookmarks().N();
+        mainActivity.hideDownloads();
+        mainActivity.hideHistory();
+        mainActivity.hideWhatsapp();
+    }
+
+    public static void showDownloads(MainActivity mainActivity) {
+        // Hiding the other two first keeps at most one tab fragment visible. The tag check stops
+        // duplicates when Downloads is already present.
+        mainActivity.hideHistory();
+        mainActivity.hideWhatsapp();
+        if (mainActivity.fragmentManager.a("Downloads") == null) {
+            mainActivity.getBookmarks().L();
+            mainActivity.getBookmarks().M();
+            D transaction = mainActivity.fragmentManager.a();
+            transaction.a(R.id.main_content, new DownloadsFragment(), "Downloads", 1);
+            transaction.a();
+        }
+    }
+
+    public static void showHistory(MainActivity mainActivity) {
+        mainActivity.hideDownloads();
+        mainActivity.hideWhatsapp();
+        if (mainActivity.fragmentManager.a("History") == null) {
+            mainActivity.getBookmarks().L();
+            mainActivity.getBookmarks().M();
+            D transaction = mainActivity.fragmentManager.a();
+            transaction.a(R.id.main_content, new HistoryFragment(), "History", 1);
+            transaction.a();
+        }
+    }
+
+    public static void runPendingTransactions(MainActivity main) {
+        main.e_3.a();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        g.a();
+        // The upper 16 bits carry the index of the pending fragment request.
+        int index = (requestCode >> 16) & 0xffff;
+        // The index is stored one higher than the slot, so 0 means the request did not come from a
+        // fragment. For example, requestCode 0x00030005 gives index 3, which is slot 2.
+        if (index != 0) {
+            index--;
+
+            String who = p.a(index);
+            p.c(index);
+            if (who == null) {
+                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
+            } else if (g.a(who) == null) {
+                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
+            }
+        }
+
+        // fragmentListener must be set before any permission result arrives. It receives the
+        // requestCode with its upper bits intact.
+        fragmentListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This runs on every start, not only the first. The launching link is loaded again each
+        // time the activity returns while incomingUri stays set.
+        if (incomingUri != null) {
+            getBookmarks().c(incomingUri.toString());
+        }
+        bookmarks.X.a(bookmarks.h());
+    }
+
+    public void showWhatsapp() {
+        hideDownloads();
+        hideHistory();
+        if (fragmentManager.a("Whatsapp") == null) {
+            bookmarks.L();
+            bookmarks.M();
+            D transaction = fragmentManager.a();
+            transaction.a(R.id.main_content, new WhatsappFragment(), "Whatsapp", 1);
+            transaction.a();
+        }
+    }
+
+    public static ImageView getSearchCancelButton(MainActivity mainActivity) {
+        return mainActivity.searchCancelButton;
+    }
+
+    public void setFragmentListener(b.i.a.a_2.a_3 fragmentListener) {
+        this.fragmentListener = fragmentListener;
+    }
+
+    public void clearBookmarks() {
+        bookmarks.O();
+    }
+
+    public final void hideDownloads() {
+        // Does nothing when no fragment carries this tag.
+        b.m.a.h downloads = fragmentManager.a("Downloads");
+        if (downloads != null) {
+            D transaction = fragmentManager.a();
+            transaction.c(downloads);
+            transaction.a();
+        }
+    }
+
+    public final void hideHistory() {
+        b.m.a.h history = fragmentManager.a("History");
+        if (history != null) {
+            D transaction = fragmentManager.a();
+            transaction.c(history);
+            transaction.a();
+        }
+    }
+
+    public final void hideWhatsapp() {
+        b.m.a.h whatsapp = fragmentManager.a("Whatsapp");
+        if (whatsapp != null) {
+            D transaction = fragmentManager.a();
+            transaction.c(whatsapp);
+            transaction.a();
+        }
+    }
+
+    public SearchController getBookmarks() {
+        return bookmarks;
+    }
+
+    public void hideToolbar() {
+        // GONE also removes the toolbar's space from the layout.
+        toolbar.setVisibility(View.GONE);
+    }
+
+    public void showToolbar() {
+        toolbar.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,183 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.pexels.SportScrollListener;
+import app.pexels.SportResponseListener;
+import app.pexels.SportErrorListener;
+import app.pexels.SportRequest;
+import app.pexels.SportSearchClickListener;
+import app.pexels.SportCancelListener2;
+import app.pexels.ImageGridAdapter;
+import app.pexels.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Shows a grid of Pexels results for one sport query chosen at random on creation. A search dialog
+ * lets the user enter another category.
+ */
+public class Sport extends j
+{
+
+    public List<MediaItem> items;
+    public ImageGridAdapter adapter;
+    public int page = 1;
+    public String url;
+
+    public RecyclerView recyclerView;
+    public int totalCount;
+    public int visibleCount;
+    public int firstVisible;
+    public Boolean loading;
+    /**
+     * Field initializers run in declaration order, so these must stay above category. Here 2 +
+     * nextInt(10) gives 2..11, so category 1 is never drawn at creation.
+     */
+    public int randomOffset = 2;
+    public int categoryCount = 11;
+    public Random random = new Random();
+
+    // Preset category picked at random between randomOffset and categoryCount.
+    public int category = randomOffset + random.nextInt(categoryCount - randomOffset + 1);
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_search) {
+            i.a_2 sBuilder = new i.a_2(this);
+            EditText search = c.a.a.a.a_2.a(this, 4);
+            AlertController.a_2 params = sBuilder.a;
+            params.h = "Enter Category e.g football";
+            params.f = "Search Sports";
+            params.z = search;
+            params.y = 0;
+            params.E = false;
+            params.i = "Yes";
+            params.k = new SportSearchClickListener(this, search);
+            params.l = "No";
+            params.n = new SportCancelListener2(this);
+            sBuilder.b();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public Sport() {
+        loading = false;
+        // page is already 1 here. This url is kept only while category lies outside 1..11.
+        url = "https://api.pexels.com/videos/popular/?page=" + page + "&per_page=80";
+    }
+
+    // Categories outside 1..11 leave the url unchanged.
+    public void updateSearchUrl() {
+        // Category 1 is tested by its own if, separate from the else-if chain that follows. No
+        // later branch matches 1, so its url stands.
+        if(category == 1){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "sport";
+        }
+        if(category == 2){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "soccer";
+        }
+        else if(category == 3){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "football";
+        }
+        else if(category == 4){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "basketball";
+        }
+        else if(category == 5){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "tennis";
+        }
+        else if(category == 6){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "golf";
+        }
+        else if(category == 7){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "baseball";
+        }
+        else if(category == 8){
+            url = "https://api.pexels.com/v1/search/?&per_page=80&query="
+                    + "volleyball";
+        }
+        else if(category == 9){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "cricket";
+        }
+        else if(category == 10){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "running";
+        }
+        else if(category == 11){
+            url = "https://api.pexels.com/v1/search/?per_page=80&query="
+                    + "marathon";
+        }
+    }
+
+    public void loadVideos()
+    {
+        // The category url is set only for the first page. Later pages reuse whatever url
+        // currently holds.
+        if (page == 1)
+            updateSearchUrl();
+
+        c.a.a.a.a_2.a(this, new SportRequest(
+                this,
+                0,
+                url,
+                new SportResponseListener(this),
+                new SportErrorListener(this)
+        ));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sport);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+
+        items = new ArrayList<>();
+
+        adapter = new ImageGridAdapter(this, items);
+
+        GridLayoutManager manager = c.a.a.a.a_2.a(recyclerView, adapter, this,1);
+
+        recyclerView.setLayoutManager(manager);
+
+        recyclerView.addOnScrollListener(
+                new SportScrollListener(
+                        this,
+                        manager
+                )
+        );
+
+        // Loading starts last, so the grid and scroll listener are ready before any result
+        // arrives.
+        loadVideos();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+}

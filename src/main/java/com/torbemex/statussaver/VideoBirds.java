@@ -1,0 +1,142 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.pexels.BirdsCancelListener;
+import app.pexels.BirdsErrorListener;
+import app.pexels.BirdsRequest;
+import app.pexels.BirdsScrollListener;
+import app.pexels.BirdsSearchClickListener;
+import app.pexels.BirdsVideoResponseListener;
+import app.pexels.VideoAdapter;
+import app.pexels.VideoItem;
+
+import app.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Lists Pexels bird search videos for a category chosen at creation, with paged loading driven by
+ * a scroll listener and a search dialog in the options menu.
+ */
+public class VideoBirds extends j {
+    public int pastVisibleItems;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public List<VideoItem> items;
+    public int page = 1;
+    public int minCategory = 1;
+    public int maxCategory = 12;
+    public Random random = new Random();
+    /**
+     * Depends on maxCategory, minCategory and random being initialized first. Field initializers
+     * run top to bottom, so reordering these fields changes what this line sees.
+     */
+    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public Boolean loading = false;
+    /**
+     * page is already 1 here because it is declared earlier. This value survives the first load
+     * only if category falls outside 1..12.
+     */
+    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_birds);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        items = new ArrayList<>();
+        adapter = new VideoAdapter(this, items);
+        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new BirdsScrollListener(this, layoutManager));
+        // Queued after the adapter and scroll listener exist, so nothing is missing when a
+        // response or scroll event arrives.
+        loadVideos();
+    }
+
+    /**
+     * Maps category 1..12 to a search url. Unmatched values keep the previous url.
+     */
+    public void updateCategoryUrl() {
+        if (category == 1) {
+            url = "https://api.pexels.com/videos/search?query=birds&per_page=80";
+        } else if (category == 2) {
+            url = "https://api.pexels.com/videos/search?query=parrot&per_page=80";
+        } else if (category == 3) {
+            url = "https://api.pexels.com/videos/search?query=peacock&per_page=80";
+        } else if (category == 4) {
+            url = "https://api.pexels.com/videos/search?query=butterfly&per_page=80";
+        } else if (category == 5) {
+            url = "https://api.pexels.com/videos/search?query=eagle&per_page=80";
+        } else if (category == 6) {
+            url = "https://api.pexels.com/videos/search?query=bird&per_page=80";
+        } else if (category == 7) {
+            url = "https://api.pexels.com/videos/search?query=Diurnal Birds of Prey&per_page=80";
+        } else if (category == 8) {
+            url = "https://api.pexels.com/videos/search?query=Waterfowl Birds&per_page=80";
+        } else if (category == 9) {
+            url = "https://api.pexels.com/videos/search?query=Kiwis and Extinct Birds&per_page=80";
+        } else if (category == 10) {
+            url = "https://api.pexels.com/videos/search?query=Pigeons and Dodos&per_page=80";
+        } else if (category == 11) {
+            url = "https://api.pexels.com/videos/search?query=Perching Birds&per_page=80";
+        } else if (category == 12) {
+            url = "https://api.pexels.com/videos/search?query=Woodpeckers&per_page=80";
+        }
+    }
+
+    public void loadVideos() {
+        // Only the first page resets url from category. Later pages reuse whatever url holds.
+        if (page == 1) {
+            updateCategoryUrl();
+        }
+        StringUtils.addToQueue(this, new BirdsRequest(this, 0, url, new BirdsVideoResponseListener(this), new BirdsErrorListener(this)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_search) {
+            i.a_2 builder = new i.a_2(this);
+            EditText editText = StringUtils.createEditText(this, 4);
+            // builder.a is read three times below. Each read returns the same object, so the
+            // separate local names share state.
+            AlertController.a_2 params = builder.a;
+            params.h = "Enter Category e.g. Birds";
+            params.f = "Search Eagle";
+            params.z = editText;
+            params.y = 0;
+            params.E = false;
+            BirdsSearchClickListener birdsSearchClickListener = new BirdsSearchClickListener(this, editText);
+            AlertController.a_2 yesParams = builder.a;
+            yesParams.i = "Yes";
+            yesParams.k = birdsSearchClickListener;
+            BirdsCancelListener birdsCancelListener = new BirdsCancelListener(this);
+            AlertController.a_2 noParams = builder.a;
+            noParams.l = "No";
+            noParams.n = birdsCancelListener;
+            builder.b();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,139 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.pexels.CarErrorHandler;
+import app.pexels.CarResponseHandler;
+import app.pexels.CarScrollListener;
+import app.pexels.VehicalDialogListener;
+import app.pexels.VehicalSearchDialogListener;
+import app.pexels.VehicalVideoRequest;
+import app.pexels.VideoAdapter;
+import app.pexels.VideoItem;
+
+import app.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Lists car and vehicle search videos for a category picked at creation, with a search dialog from
+ * the options menu.
+ */
+public class VideoCarAndVehical extends j {
+    public int pastVisibleItems;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public List<VideoItem> items;
+    public int page = 1;
+    public int minCategory = 1;
+    public int maxCategory = 10;
+    public Random random = new Random();
+    /**
+     * Must stay below maxCategory, minCategory and random. Java initializes fields in declaration
+     * order, so earlier fields are the only ones already set.
+     */
+    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public Boolean loading = false;
+    /**
+     * Sees page as 1 only because page is declared above. It is replaced on the first load
+     * whenever category is in 1..10.
+     */
+    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_car_and_vehical);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        items = new ArrayList<>();
+        adapter = new VideoAdapter(this, items);
+        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new CarScrollListener(this, layoutManager));
+        // Kept as the final step so the list, adapter and layout manager exist before loading
+        // starts.
+        loadVideos();
+    }
+
+    /**
+     * Covers category 1..10. For any other value, url keeps its earlier content.
+     */
+    public void updateCategoryUrl() {
+        if (category == 1) {
+            url = "https://api.pexels.com/videos/search?query=Car&per_page=80";
+        } else if (category == 2) {
+            url = "https://api.pexels.com/videos/search?query=bike&per_page=80";
+        } else if (category == 3) {
+            url = "https://api.pexels.com/videos/search?query=bicycle&per_page=80";
+        } else if (category == 4) {
+            url = "https://api.pexels.com/videos/search?query=mercedes&per_page=80";
+        } else if (category == 5) {
+            url = "https://api.pexels.com/videos/search?query=luxury car&per_page=80";
+        } else if (category == 6) {
+            url = "https://api.pexels.com/videos/search?query=sports car&per_page=80";
+        } else if (category == 7) {
+            url = "https://api.pexels.com/videos/search?query=Ferrari&per_page=80";
+        } else if (category == 8) {
+            url = "https://api.pexels.com/videos/search?query=old car&per_page=80";
+        } else if (category == 9) {
+            url = "https://api.pexels.com/videos/search?query=vintage car&per_page=80";
+        } else if (category == 10) {
+            url = "https://api.pexels.com/videos/search?query=classic car&per_page=80";
+        }
+    }
+
+    public void loadVideos() {
+        // url is rebuilt from category only while page is 1. Otherwise the current url is queued
+        // as is.
+        if (page == 1) {
+            updateCategoryUrl();
+        }
+        StringUtils.addToQueue(this, new VehicalVideoRequest(this, 0, url, new CarResponseHandler(this), new CarErrorHandler(this)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_search) {
+            i.a_2 builder = new i.a_2(this);
+            EditText editText = StringUtils.createEditText(this, 4);
+            // params, yesParams and noParams all alias builder.a, so the order of the assignments
+            // across them does not matter.
+            AlertController.a_2 params = builder.a;
+            params.h = "Enter Category e.g. Audi";
+            params.f = "Search Car and Vehicle";
+            params.z = editText;
+            params.y = 0;
+            params.E = false;
+            VehicalSearchDialogListener vehicalSearchDialogListener = new VehicalSearchDialogListener(this, editText);
+            AlertController.a_2 yesParams = builder.a;
+            yesParams.i = "Yes";
+            yesParams.k = vehicalSearchDialogListener;
+            VehicalDialogListener vehicalDialogListener = new VehicalDialogListener(this);
+            AlertController.a_2 noParams = builder.a;
+            noParams.l = "No";
+            noParams.n = vehicalDialogListener;
+            builder.b();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,157 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.pexels.VideoAdapter;
+import app.pexels.VideoCancelListener;
+import app.pexels.VideoErrorListener;
+import app.pexels.VideoItem;
+import app.pexels.VideoJsonCallback;
+import app.pexels.VideoRequest;
+import app.pexels.VideoScrollListener;
+import app.pexels.VideoSearchDialogListener;
+
+import app.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Lists drawing and art search videos for a category chosen at creation. Paging is driven by
+ * VideoScrollListener, and search is offered from the options menu.
+ */
+public class VideoDrawing extends j {
+    public int pastVisibleItems;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public List<VideoItem> items;
+    public int page = 1;
+    public int minCategory = 1;
+    public int maxCategory = 19;
+    public Random random = new Random();
+    /**
+     * Uses maxCategory, minCategory and random from the lines above. Field initializers run in
+     * source order, so moving any of those below this line would leave them at 0 or null here.
+     */
+    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public Boolean loading = false;
+    /**
+     * page is read as 1 because it is declared above. This url is overwritten on the first load
+     * unless category is outside 1..19.
+     */
+    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_drawing);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        items = new ArrayList<>();
+        adapter = new VideoAdapter(this, items);
+        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new VideoScrollListener(this, layoutManager));
+        // Called only after items, adapter and the scroll listener are in place, so the first
+        // request can rely on all three.
+        loadVideos();
+    }
+
+    /**
+     * Handles category 1..19. With 19 branches, a new category needs maxCategory raised to match,
+     * or the new branch is never chosen by a range check.
+     */
+    public void updateCategoryUrl() {
+        if (category == 1) {
+            url = "https://api.pexels.com/videos/search?query=drawing&per_page=80";
+        } else if (category == 2) {
+            url = "https://api.pexels.com/videos/search?query=art&per_page=80";
+        } else if (category == 3) {
+            url = "https://api.pexels.com/videos/search?query=art gallery&per_page=80";
+        } else if (category == 4) {
+            url = "https://api.pexels.com/videos/search?query=museum&per_page=80";
+        } else if (category == 5) {
+            url = "https://api.pexels.com/videos/search?query=painting&per_page=80";
+        } else if (category == 6) {
+            url = "https://api.pexels.com/videos/search?query=design&per_page=80";
+        } else if (category == 7) {
+            url = "https://api.pexels.com/videos/search?query=abstract&per_page=80";
+        } else if (category == 8) {
+            url = "https://api.pexels.com/videos/search?query=pattern&per_page=80";
+        } else if (category == 9) {
+            url = "https://api.pexels.com/videos/search?query=illustration art&per_page=80";
+        } else if (category == 10) {
+            url = "https://api.pexels.com/videos/search?query=sketch&per_page=80";
+        } else if (category == 11) {
+            url = "https://api.pexels.com/videos/search?query=sketch architecture&per_page=80";
+        } else if (category == 12) {
+            url = "https://api.pexels.com/videos/search?query=paint&per_page=80";
+        } else if (category == 13) {
+            url = "https://api.pexels.com/videos/search?query=draw&per_page=80";
+        } else if (category == 14) {
+            url = "https://api.pexels.com/videos/search?query=graffiti&per_page=80";
+        } else if (category == 15) {
+            url = "https://api.pexels.com/videos/search?query=street art&per_page=80";
+        } else if (category == 16) {
+            url = "https://api.pexels.com/videos/search?query=urban art&per_page=80";
+        } else if (category == 17) {
+            url = "https://api.pexels.com/videos/search?query=graffiti wall&per_page=80";
+        } else if (category == 18) {
+            url = "https://api.pexels.com/videos/search?query=neon&per_page=80";
+        } else if (category == 19) {
+            url = "https://api.pexels.com/videos/search?query=graffiti art&per_page=80";
+        }
+    }
+
+    public void loadVideos() {
+        // Resets url from category on page 1 only. Any later page sends url unchanged.
+        if (page == 1) {
+            updateCategoryUrl();
+        }
+        StringUtils.addToQueue(this, new VideoRequest(this, 0, url, new VideoJsonCallback(this), new VideoErrorListener(this)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_search) {
+            i.a_2 builder = new i.a_2(this);
+            EditText editText = StringUtils.createEditText(this, 4);
+            // Every builder.a read below returns one shared object, so params, yesParams and
+            // noParams configure the same dialog.
+            AlertController.a_2 params = builder.a;
+            params.h = "Enter Category e.g. Painting";
+            params.f = "Search Drawing";
+            params.z = editText;
+            params.y = 0;
+            params.E = false;
+            VideoSearchDialogListener videoSearchDialogListener = new VideoSearchDialogListener(this, editText);
+            AlertController.a_2 yesParams = builder.a;
+            yesParams.i = "Yes";
+            yesParams.k = videoSearchDialogListener;
+            VideoCancelListener videoCancelListener = new VideoCancelListener(this);
+            AlertController.a_2 noParams = builder.a;
+            noParams.l = "No";
+            noParams.n = videoCancelListener;
+            builder.b();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,44 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.a.j;
+
+import app.pexels.CategoryFragment2;
+import app.pexels.TabPagerAdapter;
+import app.pexels.VideoFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Screen with a VIDEOS tab and a CATEGORY tab over one ViewPager.
+ */
+public class VideoHomePage extends j {
+    public Toolbar toolbar;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_home_page);
+        toolbar = (Toolbar)findViewById(R.id.myToolbar);
+        tabLayout = (TabLayout)findViewById(R.id.tablayout);
+        viewPager = (ViewPager)findViewById(R.id.myViewPager);
+        a(toolbar);
+        ViewPager p = viewPager;
+        TabPagerAdapter adapter = new TabPagerAdapter(g());
+        // Fragments and titles are added in pairs, in tab order; adding to only one list puts them
+        // out of step.
+        adapter.fragments.add(new VideoFragment());
+        adapter.titles.add("VIDEOS");
+        adapter.fragments.add(new CategoryFragment2());
+        adapter.titles.add("CATEGORY");
+        p.setAdapter(adapter);
+        // Runs after setAdapter, since the tabs are built from the pager's current adapter.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+}

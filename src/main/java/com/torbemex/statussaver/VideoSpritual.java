@@ -1,0 +1,150 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.common.util.helper.StringUtils;
+import app.pexels.VideoAdapter;
+import app.pexels.VideoItem;
+import app.pexels.SpritualScrollListener;
+import app.pexels.SpritualVideoResponseListener;
+import app.pexels.SpritualErrorListener;
+import app.pexels.SpritualVideoRequest;
+import app.pexels.SpritualSearchDialogListener;
+import app.pexels.SpritualDialogListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Screen that lists videos for one randomly picked spiritual query, with a search dialog in the
+ * menu.
+ */
+public class VideoSpritual extends j {
+    /**
+     * This class itself never uses these counters, page or isLoading; they are public for code
+     * holding this activity.
+     */
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public List<VideoItem> videoList;
+    public int page = 1;
+    public int minCategory = 1;
+    /**
+     * Must equal the last number handled in pickCategoryUrl, 11 here; a larger category matches
+     * nothing and the starting url is sent.
+     */
+    public int maxCategory = 11;
+    public Random random = new Random();
+    // Random category used for the first page
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
+    public Boolean isLoading = false;
+    /**
+     * Sent on the first request only when category is outside 1 to 11.
+     */
+    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Any item, search or not, ends in super, whose result is returned.
+        if (menuItem.getItemId() == R.id.nav_search) {
+            i.a_2 builder = new i.a_2(this);
+            EditText category = StringUtils.createInputField(this, 4);
+            // Dialog message, title and input view
+            builder.a.h = "Enter Category e.g. God";
+            builder.a.f = "Search Video";
+            builder.a.z = category;
+            builder.a.y = 0;
+            builder.a.E = false;
+            AlertController.a_2 positiveParams = builder.a;
+            // Takes the input field itself, so text typed after the dialog opens is still there
+            // when Yes is pressed.
+            SpritualSearchDialogListener spritualSearchDialogListener = new SpritualSearchDialogListener(this, category);
+            positiveParams.i = "Yes";
+            positiveParams.k = spritualSearchDialogListener;
+
+            AlertController.a_2 negativeParams = builder.a;
+            SpritualDialogListener spritualDialogListener = new SpritualDialogListener(this);
+            negativeParams.l = "No";
+            negativeParams.n = spritualDialogListener;
+            builder.b();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * Maps category 1 to 11 onto one search URL with up to 80 results per page; for other values
+     * url keeps its old value.
+     */
+    public void pickCategoryUrl() {
+        if (category == 1) {
+            url = "https://api.pexels.com/videos/search?query=spiritual&per_page=80";
+        } else if (category == 2) {
+            url = "https://api.pexels.com/videos/search?query=temple&per_page=80";
+        } else if (category == 3) {
+            url = "https://api.pexels.com/videos/search?query=god&per_page=80";
+        } else if (category == 4) {
+            url = "https://api.pexels.com/videos/search?query=meditation&per_page=80";
+        } else if (category == 5) {
+            url = "https://api.pexels.com/videos/search?query=cross&per_page=80";
+        } else if (category == 6) {
+            url = "https://api.pexels.com/videos/search?query=pray&per_page=80";
+        } else if (category == 7) {
+            url = "https://api.pexels.com/videos/search?query=hindu god&per_page=80";
+        } else if (category == 8) {
+            url = "https://api.pexels.com/videos/search?query=church&per_page=80";
+        } else if (category == 9) {
+            url = "https://api.pexels.com/videos/search?query=bible&per_page=80";
+        } else if (category == 10) {
+            url = "https://api.pexels.com/videos/search?query=christian&per_page=80";
+        } else if (category == 11) {
+            url = "https://api.pexels.com/videos/search?query=buddha&per_page=80";
+        }
+    }
+
+    /**
+     * Only page 1 picks a category URL. Later pages reuse url as it stands, so whichever code last
+     * set url controls the next request.
+     */
+    public void loadVideos() {
+        if (page == 1) {
+            pickCategoryUrl();
+        }
+        SpritualVideoRequest videoSpritualRequest = new SpritualVideoRequest(this,0,url,new SpritualVideoResponseListener(this),new SpritualErrorListener(this));
+        StringUtils.addRequest(this, videoSpritualRequest);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_spritual);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        // The list is made before the adapter that wraps it and the layout manager before the
+        // scroll listener that takes it. The first load runs after both.
+        videoList = new ArrayList<>();
+        adapter = new VideoAdapter(this, videoList);
+        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new SpritualScrollListener(this, layoutManager));
+        loadVideos();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+}

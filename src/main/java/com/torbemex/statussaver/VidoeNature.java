@@ -1,0 +1,164 @@
+package com.torbemex.statussaver;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.i;
+import b.b.a.j;
+
+import app.common.util.helper.StringUtils;
+import app.pexels.VideoAdapter;
+import app.pexels.VideoItem;
+import app.pexels.VideoScrollListener3;
+import app.pexels.VideoResultHandler;
+import app.pexels.VideoErrorListener3;
+import app.pexels.VideoSearchRequest;
+import app.pexels.VideoSearchDialogListener2;
+import app.pexels.VideoDialogListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Screen that lists videos for one randomly picked nature query, with a search dialog in the menu.
+ */
+public class VidoeNature extends j {
+    /**
+     * Nothing in this class touches these counters, page or isLoading; they are public for code
+     * that holds this activity.
+     */
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public List<VideoItem> videoList;
+    public int page = 1;
+    public int minCategory = 1;
+    /**
+     * Must match the highest branch in pickCategoryUrl, 18 here. A category above it falls through
+     * every branch, and the first request then uses the popular-videos url below.
+     */
+    public int maxCategory = 18;
+    public Random random = new Random();
+    // Random category used for the first page
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
+    public Boolean isLoading = false;
+    /**
+     * Unlike the other screens, this starting url uses the popular path. It is sent only when
+     * category is outside 1 to 18, because pickCategoryUrl overwrites it otherwise.
+     */
+    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/popular/?page="), page, "&per_page=80");
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The dialog is built only for the search item, but the return value is always super's.
+        if (menuItem.getItemId() == R.id.nav_search) {
+            i.a_2 builder = new i.a_2(this);
+            EditText category = StringUtils.createInputField(this, 4);
+            // Dialog message, title and input view
+            builder.a.h = "Enter Category e.g. Forest";
+            builder.a.f = "Search Video";
+            builder.a.z = category;
+            builder.a.y = 0;
+            builder.a.E = false;
+            AlertController.a_2 positiveParams = builder.a;
+            // Holds the input field, not a snapshot of its text, so the text typed before Yes is
+            // pressed can still be read.
+            VideoSearchDialogListener2 videoSearchDialogListener2 = new VideoSearchDialogListener2(this, category);
+            positiveParams.i = "Yes";
+            positiveParams.k = videoSearchDialogListener2;
+
+            AlertController.a_2 negativeParams = builder.a;
+            VideoDialogListener videoDialogListener = new VideoDialogListener(this);
+            negativeParams.l = "No";
+            negativeParams.n = videoDialogListener;
+            builder.b();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * Maps category 1 to 18 onto a search URL with per_page=80, so one page brings at most 80
+     * videos. Values outside that range leave url untouched.
+     */
+    public void pickCategoryUrl() {
+        if (category == 1) {
+            url = "https://api.pexels.com/videos/search?query=nature&per_page=80";
+        } else if (category == 2) {
+            url = "https://api.pexels.com/videos/search?query=landscape&per_page=80";
+        } else if (category == 3) {
+            url = "https://api.pexels.com/videos/search?query=forest&per_page=80";
+        } else if (category == 4) {
+            url = "https://api.pexels.com/videos/search?query=mountain&per_page=80";
+        } else if (category == 5) {
+            url = "https://api.pexels.com/videos/search?query=sky&per_page=80";
+        } else if (category == 6) {
+            url = "https://api.pexels.com/videos/search?query=sunset&per_page=80";
+        } else if (category == 7) {
+            url = "https://api.pexels.com/videos/search?query=flowers&per_page=80";
+        } else if (category == 8) {
+            url = "https://api.pexels.com/videos/search?query=garden&per_page=80";
+        } else if (category == 9) {
+            url = "https://api.pexels.com/videos/search?query=desert&per_page=80";
+        } else if (category == 10) {
+            url = "https://api.pexels.com/videos/search?query=ocean&per_page=80";
+        } else if (category == 11) {
+            url = "https://api.pexels.com/videos/search?query=mountains&per_page=80";
+        } else if (category == 12) {
+            url = "https://api.pexels.com/videos/search?query=beach&per_page=80";
+        } else if (category == 13) {
+            url = "https://api.pexels.com/videos/search?query=trees&per_page=80";
+        } else if (category == 14) {
+            url = "https://api.pexels.com/videos/search?query=bouquet&per_page=80";
+        } else if (category == 15) {
+            url = "https://api.pexels.com/videos/search?query=scenic&per_page=80";
+        } else if (category == 16) {
+            url = "https://api.pexels.com/videos/search?query=river&per_page=80";
+        } else if (category == 17) {
+            url = "https://api.pexels.com/videos/search?query=waterfall&per_page=80";
+        } else if (category == 18) {
+            url = "https://api.pexels.com/videos/search?query=glaciers&per_page=80";
+        }
+    }
+
+    /**
+     * A category URL is chosen only for page 1. Every later page sends url unchanged, so the last
+     * code to assign url decides what is fetched.
+     */
+    public void loadVideos() {
+        if (page == 1) {
+            pickCategoryUrl();
+        }
+        VideoSearchRequest videoSpritualRequest = new VideoSearchRequest(this,0,url,new VideoResultHandler(this),new VideoErrorListener3(this));
+        StringUtils.addRequest(this, videoSpritualRequest);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vidoe_nature);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        // The list comes before the adapter that takes it, and the layout manager before the
+        // scroll listener given it. The first load waits until both are set up.
+        videoList = new ArrayList<>();
+        adapter = new VideoAdapter(this, videoList);
+        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new VideoScrollListener3(this, layoutManager));
+        loadVideos();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+}
