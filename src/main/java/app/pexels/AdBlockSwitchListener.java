@@ -18,7 +18,7 @@ public class AdBlockSwitchListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // commit() writes synchronously before returning. The key is the text of
-        // R.string.adBlockON, resolved through owner.a.
-        preferences.edit().putBoolean(owner.a(R.string.adBlockON), isChecked).commit();
+        // R.string.adBlockON, resolved through owner.getString.
+        preferences.edit().putBoolean(owner.getString(R.string.adBlockON), isChecked).commit();
     }
 }

@@ -14,11 +14,11 @@ public class AnimalsClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the Animals screen: the intent is built on host.l() and started through host.h().
+     * Opens the Animals screen: the intent is built on host.getContext() and started through host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), Animals.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), Animals.class);
+        host.getActivity().startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Turns a Pexels photo search response into MediaItems for Animals, then advances page and picks
  * the URL of the next query.
  */
-public class AnimalsResponseHandler implements c.a.b.r.b_2 {
+public class AnimalsResponseHandler implements com.android.volley.Response.Listener {
 
     public final Animals animals;
 
@@ -19,7 +19,7 @@ public class AnimalsResponseHandler implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
 
         // Expects a String; any other type throws ClassCastException, which the try below does not
         // catch.
@@ -47,7 +47,7 @@ public class AnimalsResponseHandler implements c.a.b.r.b_2 {
                 animals.items.add(mi);
             }
             // notify the adapter's observers of the new items
-            animals.adapter.a.b();
+            animals.adapter.notifyDataSetChanged();
             // page counts completed loads and starts the next query, so each load after the first
             // switches to a different search term.
             animals.page ++;

@@ -15,7 +15,7 @@ public class AnimalsVideoOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No extras are added, so VideoAnimals gets no category or query from this click.
-        Intent intent = new Intent(fragment.l(), VideoAnimals.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoAnimals.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -5,11 +5,11 @@ import com.torbemex.statussaver.MainActivity;
 /**
  * Fragment base that exposes its host as MainActivity.
  */
-public class BaseFragment extends b.m.a.h
+public class BaseFragment extends androidx.fragment.app.Fragment
 {
 	public MainActivity getMainActivity()
 	{
 		// A host of any other type throws ClassCastException; null passes the cast.
-		return (MainActivity) h();
+		return (MainActivity) getActivity();
 	}
 }

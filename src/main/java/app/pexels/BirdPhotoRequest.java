@@ -3,15 +3,16 @@ package app.pexels;
 import com.torbemex.statussaver.Birds;
 
 import java.util.Map;
+import app.util.StringUtils;
 
-public class BirdPhotoRequest extends c.a.b.a.l {
-    public BirdPhotoRequest(Birds activity, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+public class BirdPhotoRequest extends com.android.volley.toolbox.StringRequest {
+    public BirdPhotoRequest(Birds activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         // Photo requests send the photo key string as the Authorization header.
-        return c.a.a.a.a_2.a((Object) "Authorization", (Object) "YOUR_PEXELS_PHOTO_API_KEY");
+        return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_PHOTO_API_KEY");
     }
 }

@@ -19,7 +19,7 @@ public class BirdsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.l(), Birds.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), Birds.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

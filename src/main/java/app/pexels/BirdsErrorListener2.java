@@ -2,7 +2,7 @@ package app.pexels;
 
 import com.torbemex.statussaver.Birds;
 
-public class BirdsErrorListener2 implements c.a.b.r.a_2 {
+public class BirdsErrorListener2 implements com.android.volley.Response.ErrorListener {
     /**
      * The activity argument is not kept.
      */
@@ -10,6 +10,6 @@ public class BirdsErrorListener2 implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Parses one page of photo search results into birds.items, then advances birds.page and picks the
  * URL for the next load.
  */
-public class BirdsPhotoResponseListener implements c.a.b.r.b_2 {
+public class BirdsPhotoResponseListener implements com.android.volley.Response.Listener {
     public final Birds birds;
 
     public BirdsPhotoResponseListener(Birds birds) {
@@ -18,7 +18,7 @@ public class BirdsPhotoResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             // A missing key in any photo throws JSONException: photos parsed before it stay in
@@ -36,7 +36,7 @@ public class BirdsPhotoResponseListener implements c.a.b.r.b_2 {
                 MediaItem item = new MediaItem(id, original, thumbnail, medium);
                 birds.items.add(item);
             }
-            birds.adapter.a.b();
+            birds.adapter.notifyDataSetChanged();
             birds.page++;
             // A page number equal to category is skipped, so that number's query is not chosen and
             // the next one is used instead.

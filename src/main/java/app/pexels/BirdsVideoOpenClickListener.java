@@ -15,7 +15,7 @@ public class BirdsVideoOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No extras are added, so VideoBirds gets no category or query from this click.
-        Intent intent = new Intent(fragment.l(), VideoBirds.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoBirds.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

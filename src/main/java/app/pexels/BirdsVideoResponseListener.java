@@ -2,7 +2,7 @@ package app.pexels;
 
 import android.util.Log;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response.Listener;
 
 import com.torbemex.statussaver.VideoBirds;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BirdsVideoResponseListener implements b_2<String> {
+public class BirdsVideoResponseListener implements Listener<String> {
 
     public final VideoBirds birds;
 
@@ -18,7 +18,7 @@ public class BirdsVideoResponseListener implements b_2<String> {
         birds = instance;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Getting the inner array videos
@@ -46,7 +46,7 @@ public class BirdsVideoResponseListener implements b_2<String> {
             }
 
             // Notifying the adapter for the change
-            birds.adapter.a.b();
+            birds.adapter.notifyDataSetChanged();
 
             // Increasing the page and choosing the next query URL
             birds.page++;

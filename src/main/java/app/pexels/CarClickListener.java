@@ -14,12 +14,12 @@ public class CarClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the CarAndVehical screen: the intent is built on host.l() and started through
-     * host.h().
+     * Opens the CarAndVehical screen: the intent is built on host.getContext() and started through
+     * host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), CarAndVehical.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), CarAndVehical.class);
+        host.getActivity().startActivity(intent);
     }
 }

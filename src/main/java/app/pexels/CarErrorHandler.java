@@ -2,7 +2,7 @@ package app.pexels;
 
 import com.torbemex.statussaver.VideoCarAndVehical;
 
-public class CarErrorHandler implements c.a.b.r.a_2 {
+public class CarErrorHandler implements com.android.volley.Response.ErrorListener {
 
     /**
      * Error callback that ignores every failure; the vehicle list and page stay unchanged.
@@ -11,7 +11,7 @@ public class CarErrorHandler implements c.a.b.r.a_2 {
 
     }
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

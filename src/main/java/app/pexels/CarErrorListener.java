@@ -5,11 +5,11 @@ import com.torbemex.statussaver.CarAndVehical;
 /**
  * Drops every request failure; nothing on the activity changes.
  */
-public class CarErrorListener implements c.a.b.r.a {
+public class CarErrorListener implements com.android.volley.Response.ErrorListener {
     public CarErrorListener(CarAndVehical activity) {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Turns a Pexels video search response into VideoItems for VideoCarAndVehical, then advances page
  * and the next query URL.
  */
-public class CarResponseHandler implements c.a.b.r.b_2 {
+public class CarResponseHandler implements com.android.volley.Response.Listener {
 
     public final VideoCarAndVehical vehicle;
 
@@ -20,7 +20,7 @@ public class CarResponseHandler implements c.a.b.r.b_2 {
         this.vehicle = vehicle;
     }
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
 
         String response = (String) o;
         try {
@@ -51,7 +51,7 @@ public class CarResponseHandler implements c.a.b.r.b_2 {
                 vehicle.items.add(vi);
             }
             // notify the adapter's observers of the new items
-            vehicle.adapter.a.b();
+            vehicle.adapter.notifyDataSetChanged();
             // The page equal to category is stepped over while the URL keeps the previous query,
             // so that query loads twice. After page 14 the URL stays unchanged.
             vehicle.page ++;

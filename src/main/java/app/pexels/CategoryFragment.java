@@ -13,7 +13,7 @@ import com.torbemex.statussaver.R;
  * Shows the category cards; each card opens its own screen through a listener holding this
  * fragment.
  */
-public class CategoryFragment extends b.m.a.h {
+public class CategoryFragment extends androidx.fragment.app.Fragment {
     public CardView animalsCard;
     public CardView birdsCard;
     public CardView carCard;
@@ -26,7 +26,7 @@ public class CategoryFragment extends b.m.a.h {
     public CardView sportCard;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new view is inflated on every call, and all card fields are reassigned from it.
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         this.animalsCard = (CardView) view.findViewById(R.id.animals);

@@ -13,7 +13,7 @@ import com.torbemex.statussaver.R;
  * Category cards, each bound to its own listener that holds this fragment and starts a separate
  * screen on tap.
  */
-public class CategoryFragment2 extends b.m.a.h {
+public class CategoryFragment2 extends androidx.fragment.app.Fragment {
 
     public CardView funnyCard;
     public CardView spiritualCard;
@@ -31,7 +31,7 @@ public class CategoryFragment2 extends b.m.a.h {
      * parameters.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         //inflater instantiates a layout XML file into its corresponding layout objects
         View fragmentView = inflater.inflate(R.layout.fragment_category, container, false);

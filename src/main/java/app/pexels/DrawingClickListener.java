@@ -14,11 +14,11 @@ public class DrawingClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the Drawing screen: the intent is built on host.l() and started through host.h().
+     * Opens the Drawing screen: the intent is built on host.getContext() and started through host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), Drawing.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), Drawing.class);
+        host.getActivity().startActivity(intent);
     }
 }

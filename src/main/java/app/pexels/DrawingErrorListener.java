@@ -3,12 +3,12 @@ package app.pexels;
 import com.torbemex.statussaver.Drawing;
 
 /**
- * Error listener for Drawing. The argument is not kept and a() has no effect.
+ * Error listener for Drawing. The argument is not kept and onErrorResponse() has no effect.
  */
-public class DrawingErrorListener implements c.a.b.r.a_2
+public class DrawingErrorListener implements com.android.volley.Response.ErrorListener
 {
 	public DrawingErrorListener(final Drawing drawing_) {}
 
 	@Override
-	public void a(final c.a.b.v e_) {}
+	public void onErrorResponse(final com.android.volley.VolleyError e_) {}
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Turns one Pexels photo search response into MediaItems for Drawing, then advances page and sets
  * url for the next query.
  */
-public class DrawingResponseListener implements c.a.b.r.b_2
+public class DrawingResponseListener implements com.android.volley.Response.Listener
 {
 	public final Drawing drawing;
 
@@ -20,7 +20,7 @@ public class DrawingResponseListener implements c.a.b.r.b_2
 	}
 
 	@Override
-	public void a(Object response)
+	public void onResponse(Object response)
 	{
 		String jsonResponse = (String) response;
 		// Any JSONException ends the handler. Items added before it stay, but page and url are not
@@ -43,7 +43,7 @@ public class DrawingResponseListener implements c.a.b.r.b_2
 				this.drawing.items.add(item);
 			}
 
-			this.drawing.adapter.a.b();
+			this.drawing.adapter.notifyDataSetChanged();
 			this.drawing.page += 1;
 
 			// Skip the page of the category that was already loaded

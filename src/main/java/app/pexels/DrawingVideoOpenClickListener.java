@@ -15,7 +15,7 @@ public class DrawingVideoOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No extras are added, so VideoDrawing gets no category or query from this click.
-        Intent intent = new Intent(fragment.l(), VideoDrawing.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoDrawing.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -14,12 +14,12 @@ public class EntertainmentClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the Entertainment screen: the intent is built on host.l() and started through
-     * host.h().
+     * Opens the Entertainment screen: the intent is built on host.getContext() and started through
+     * host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), Entertainment.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), Entertainment.class);
+        host.getActivity().startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Turns one Pexels photo search response into MediaItems for Entertainment, then advances page and
  * sets url for the next query.
  */
-public class EntertainmentResponseListener implements c.a.b.r.b_2
+public class EntertainmentResponseListener implements com.android.volley.Response.Listener
 {
 	public final Entertainment entertainment;
 
@@ -20,7 +20,7 @@ public class EntertainmentResponseListener implements c.a.b.r.b_2
 	}
 
 	@Override
-	public void a(Object response)
+	public void onResponse(Object response)
 	{
 		String jsonResponse = (String) response;
 		// Any JSONException ends the handler. Items added before it stay, but page and url are not
@@ -42,7 +42,7 @@ public class EntertainmentResponseListener implements c.a.b.r.b_2
 				MediaItem item = new MediaItem(id, original, small, large);
 				this.entertainment.items.add(item);
 			}
-			this.entertainment.adapter.a.b();
+			this.entertainment.adapter.notifyDataSetChanged();
 			// Items are appended before page moves, so page counts only responses that parsed
 			// fully.
 			this.entertainment.page += 1;

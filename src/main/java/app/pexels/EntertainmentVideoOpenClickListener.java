@@ -15,7 +15,7 @@ public class EntertainmentVideoOpenClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // No extras are added, so VideoEntertainment gets no category or query from this click.
-        Intent intent = new Intent(fragment.l(), VideoEntertainment.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoEntertainment.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

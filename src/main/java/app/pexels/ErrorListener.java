@@ -1,6 +1,6 @@
 package app.pexels;
 
-public class ErrorListener implements c.a.b.r.a_2 {
+public class ErrorListener implements com.android.volley.Response.ErrorListener {
     public ErrorListener(VideoFragment videoFragment) {
     }
 
@@ -8,7 +8,7 @@ public class ErrorListener implements c.a.b.r.a_2 {
      * A failure leaves videos and page unchanged, so a later load uses the same url again.
      */
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // request errors are ignored
     }
 }

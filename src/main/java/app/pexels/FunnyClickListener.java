@@ -18,7 +18,7 @@ public class FunnyClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.l(), VideoFunny.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoFunny.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

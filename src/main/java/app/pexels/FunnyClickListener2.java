@@ -14,11 +14,11 @@ public class FunnyClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Opens the Funny screen: the intent is built on host.l() and started through host.h().
+     * Opens the Funny screen: the intent is built on host.getContext() and started through host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), Funny.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), Funny.class);
+        host.getActivity().startActivity(intent);
     }
 }

@@ -1,11 +1,11 @@
 package app.pexels;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 import com.torbemex.statussaver.Funny;
 
-public class FunnyErrorListener implements a_2 {
+public class FunnyErrorListener implements ErrorListener {
 
     public FunnyErrorListener(Funny instance) {
     }
@@ -13,7 +13,7 @@ public class FunnyErrorListener implements a_2 {
      * Ignores the error; items, page and url keep their previous values.
      */
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

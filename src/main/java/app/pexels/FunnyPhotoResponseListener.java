@@ -1,6 +1,6 @@
 package app.pexels;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response.Listener;
 
 import com.torbemex.statussaver.Funny;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FunnyPhotoResponseListener implements b_2<String> {
+public class FunnyPhotoResponseListener implements Listener<String> {
 
     public final Funny funny;
 
@@ -16,7 +16,7 @@ public class FunnyPhotoResponseListener implements b_2<String> {
         funny = instance;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonresponse = new JSONObject(response);
             // Reads the photos array rather than videos, and builds MediaItem entries instead of
@@ -43,7 +43,7 @@ public class FunnyPhotoResponseListener implements b_2<String> {
             }
 
             // Notifying the adapter for the change
-            funny.adapter.a.b();
+            funny.adapter.notifyDataSetChanged();
 
             // Increasing the page and choosing the next query URL
             funny.page++;

@@ -5,14 +5,14 @@ import com.torbemex.statussaver.Funny;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FunnySearchRequest extends c.a.b.a.l {
+public class FunnySearchRequest extends com.android.volley.toolbox.StringRequest {
 
-    public FunnySearchRequest(Funny funny, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+    public FunnySearchRequest(Funny funny, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, listener, errorListener);
     }
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
 
         // Every request made with this class sends the Pexels API key in the Authorization header.
         Map<String, String> headers = new HashMap<>();

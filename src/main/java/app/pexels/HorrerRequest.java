@@ -2,17 +2,17 @@ package app.pexels;
 
 import app.util.StringUtils;
 
-import c.a.b.a.l;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import com.torbemex.statussaver.VideoHorrer;
 
 import java.util.Map;
 
-public class HorrerRequest extends l {
+public class HorrerRequest extends StringRequest {
 
-    public HorrerRequest(VideoHorrer instance, int method, String url, b_2<String> listener, a_2 errorListener) {
+    public HorrerRequest(VideoHorrer instance, int method, String url, Listener<String> listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -21,10 +21,10 @@ public class HorrerRequest extends l {
      * Entertainment request.
      */
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         /*
             Passing some request headers
             * */
-        return StringUtils.a((Object)"Authorization",(Object)"YOUR_PEXELS_API_KEY_2");
+        return StringUtils.mapOf((Object)"Authorization",(Object)"YOUR_PEXELS_API_KEY_2");
     }
 }

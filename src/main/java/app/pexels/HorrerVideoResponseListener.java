@@ -2,7 +2,7 @@ package app.pexels;
 
 import android.util.Log;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response.Listener;
 
 import com.torbemex.statussaver.VideoHorrer;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HorrerVideoResponseListener implements b_2<String> {
+public class HorrerVideoResponseListener implements Listener<String> {
 
     public final VideoHorrer horrer;
 
@@ -18,7 +18,7 @@ public class HorrerVideoResponseListener implements b_2<String> {
         horrer = instance;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Getting the inner array videos
@@ -44,11 +44,11 @@ public class HorrerVideoResponseListener implements b_2<String> {
                 VideoItem item = new VideoItem(id, url, urlThumb);
 
                 // Adding the video to the list object
-                horrer.items.add(item);
+                horrer.videoList.add(item);
             }
 
             // Notifying the adapter for the change
-            horrer.adapter.a.b();
+            horrer.adapter.notifyDataSetChanged();
 
             // Increasing the page and choosing the next query URL
             horrer.page++;

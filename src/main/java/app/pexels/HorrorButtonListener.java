@@ -14,8 +14,8 @@ public class HorrorButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the Horror activity; the intent targets l() and is started through h().
-        Intent intent = new Intent(this.context.l(), Horror.class);
-        this.context.h().startActivity(intent);
+        // Opens the Horror activity; the intent targets getContext() and is started through getActivity().
+        Intent intent = new Intent(this.context.getContext(), Horror.class);
+        this.context.getActivity().startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ public class HorrorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap starts VideoHorrer with a bare Intent; nothing from this fragment is passed
         // along.
-        Intent intent = new Intent(fragment.l(), VideoHorrer.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoHorrer.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

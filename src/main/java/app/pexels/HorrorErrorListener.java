@@ -2,8 +2,8 @@ package app.pexels;
 
 import com.torbemex.statussaver.Horror;
 
-public class HorrorErrorListener implements c.a.b.r.a_2 {
+public class HorrorErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(c.a.b.v error) {}
+    public void onErrorResponse(com.android.volley.VolleyError error) {}
     public HorrorErrorListener(final Horror horror) {}
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Parses one page of photo search results into horror.items, then advances horror.page and picks
  * the URL for the next load.
  */
-public class HorrorPhotoResponseListener implements c.a.b.r.b_2 {
+public class HorrorPhotoResponseListener implements com.android.volley.Response.Listener {
     public final Horror horror;
 
     public HorrorPhotoResponseListener(Horror horror) {
@@ -18,7 +18,7 @@ public class HorrorPhotoResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             // A missing key anywhere throws JSONException: earlier photos stay added, but page and
@@ -36,7 +36,7 @@ public class HorrorPhotoResponseListener implements c.a.b.r.b_2 {
                 MediaItem item = new MediaItem(id, original, thumbnail, medium);
                 horror.items.add(item);
             }
-            horror.adapter.a.b();
+            horror.adapter.notifyDataSetChanged();
             horror.page++;
             // A page number equal to category is skipped, so the URL is chosen for the next
             // number.

@@ -28,7 +28,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder myHolder = (ImageViewHolder) holder;
         // Only previewUrl is loaded for the grid; the larger URLs are used on click.
-        c.b.a.b_2.c(context).a(items.get(position).previewUrl).a(myHolder.thumbnail);
+        com.bumptech.glide.Glide.with(context).load(items.get(position).previewUrl).into(myHolder.thumbnail);
         // A new listener on every bind keeps the captured position in step with the recycled
         // holder.
         myHolder.thumbnail.setOnClickListener(new ImageClickListener(this, position));

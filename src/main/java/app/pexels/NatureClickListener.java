@@ -18,7 +18,7 @@ public class NatureClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.l(), VidoeNature.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VidoeNature.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -14,11 +14,11 @@ public class NatureClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Opens the Nature screen: the intent is built on host.l() and started through host.h().
+     * Opens the Nature screen: the intent is built on host.getContext() and started through host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), Nature.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), Nature.class);
+        host.getActivity().startActivity(intent);
     }
 }

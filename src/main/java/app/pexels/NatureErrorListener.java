@@ -5,11 +5,11 @@ import com.torbemex.statussaver.Nature;
 /**
  * Drops every request failure; nothing on the activity changes.
  */
-public class NatureErrorListener implements c.a.b.r.a {
+public class NatureErrorListener implements com.android.volley.Response.ErrorListener {
     public NatureErrorListener(Nature activity){
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Parses one Pexels photo search page into activity.items, then advances activity.page and picks
  * the query URL for the next load.
  */
-public class NaturePhotoResultHandler implements c.a.b.r.b {
+public class NaturePhotoResultHandler implements com.android.volley.Response.Listener {
     public final Nature activity;
 
     public NaturePhotoResultHandler(Nature activity) {
@@ -18,7 +18,7 @@ public class NaturePhotoResultHandler implements c.a.b.r.b {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // The result must be a String; any other type throws ClassCastException, which the
         // JSONException catch does not absorb.
         String response = (String) result;
@@ -40,7 +40,7 @@ public class NaturePhotoResultHandler implements c.a.b.r.b {
                 MediaItem item = new MediaItem(id, original, medium, large2x);
                 activity.items.add(item);
             }
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
             // Page advances only after a successful parse. Example: page 1 with category 2 makes
             // page 2, which is skipped to 3, so the landscape query is used and nature wallpaper
             // is never requested.

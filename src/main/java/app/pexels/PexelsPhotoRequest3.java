@@ -6,14 +6,14 @@ import java.util.Map;
 
 import app.util.StringUtils;
 
-public class PexelsPhotoRequest3 extends c.a.b.a.l {
+public class PexelsPhotoRequest3 extends com.android.volley.toolbox.StringRequest {
 
 
     /**
      * The Nature argument is not kept; only the method, URL and two listeners reach the base
      * request.
      */
-    public PexelsPhotoRequest3(Nature nature, int get, String url, c.a.b.r.b_2 stringListener, c.a.b.r.a_2 errorListener) {
+    public PexelsPhotoRequest3(Nature nature, int get, String url, com.android.volley.Response.Listener<String> stringListener, com.android.volley.Response.ErrorListener errorListener) {
         super(get, url, stringListener, errorListener);
     }
 
@@ -21,7 +21,7 @@ public class PexelsPhotoRequest3 extends c.a.b.a.l {
      * Every request made with this class carries this Authorization header.
      */
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_API_KEY");
     }
 

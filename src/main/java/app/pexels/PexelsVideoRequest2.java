@@ -4,13 +4,13 @@ import java.util.Map;
 
 import app.util.StringUtils;
 
-public class PexelsVideoRequest2 extends c.a.b.a.l {
+public class PexelsVideoRequest2 extends com.android.volley.toolbox.StringRequest {
 
     /**
      * The VideoFragment argument is not kept; only the method, URL and listeners reach the base
      * request.
      */
-    public PexelsVideoRequest2(VideoFragment host, int get, String url, c.a.b.r.b_2 stringListener, c.a.b.r.a_2 errorListener) {
+    public PexelsVideoRequest2(VideoFragment host, int get, String url, com.android.volley.Response.Listener<String> stringListener, com.android.volley.Response.ErrorListener errorListener) {
         super(get, url, stringListener, errorListener);
     }
 
@@ -18,7 +18,7 @@ public class PexelsVideoRequest2 extends c.a.b.a.l {
      * Every request made with this class carries this Authorization header.
      */
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_API_KEY");
     }
 }

@@ -1,18 +1,19 @@
 package app.pexels;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are accepted and dropped; the fragment argument is not kept.
  */
-public class PhotoErrorListener implements a_2 {
+public class PhotoErrorListener implements Response.ErrorListener {
     public PhotoErrorListener(PhotoGridFragment fragment) {
 
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
+
 
 
     }

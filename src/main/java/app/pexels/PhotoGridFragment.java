@@ -12,9 +12,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i.a_2;
-import b.m.a.h;
-import b.t.O;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import app.util.StringUtils;
 
 import com.torbemex.statussaver.R;
 
@@ -26,7 +26,7 @@ import java.util.Random;
  * Single-column grid of Pexels results. The first request is picked from one of 57 categories,
  * chosen at random per instance.
  */
-public class PhotoGridFragment extends h {
+public class PhotoGridFragment extends Fragment {
     public String url;
     public int page = 1;
     /**
@@ -57,17 +57,17 @@ public class PhotoGridFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_default, container, false);
-        c(true);
+        setHasOptionsMenu(true);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         // items is only created here, so the clear() in PhotoSearchDialogListener depends on this
         // having run.
         items = new ArrayList<>();
-        adapter = new ImageGridAdapter(l(), items);
+        adapter = new ImageGridAdapter(getContext(), items);
         this.recyclerView.setAdapter(this.adapter);
         // A span count of 1 gives a single column.
-        final GridLayoutManager layoutManager = new GridLayoutManager(l(), 1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.addOnScrollListener(new PhotoScrollListener(this, layoutManager));
         // The first load starts only after recyclerView, adapter and items are set.
@@ -211,39 +211,36 @@ public class PhotoGridFragment extends h {
 
         // method 0 is GET
         PexelsPhotoRequest request = new PexelsPhotoRequest(PhotoGridFragment.this, 0, url, new PhotoJsonCallback(PhotoGridFragment.this), new PhotoErrorListener(PhotoGridFragment.this));
-        O.f(h().getApplicationContext()).a(request);
+        StringUtils.addRequest(getActivity().getApplicationContext(), request);
 
     }
 
 
     @Override
-    public void a(Menu m, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu m, MenuInflater inflater) {
         // Clearing first means only the entries from R.menu.main are shown, not any added earlier.
         m.clear();
         inflater.inflate(R.menu.main, m);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // Only the search item is handled; every other item falls through to return false.
         if (id == R.id.nav_search) {
-            a_2 builder = new a_2(l());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             // PhotoSearchDialogListener reads this EditText when clicked, so the text present at
             // that moment is the query.
-            final EditText searchText = new EditText(l());
+            final EditText searchText = new EditText(getContext());
             searchText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            builder.a.h = "Enter Category e.g Animals";
-            builder.a.f = "Search";
-            builder.a.z = searchText;
-            builder.a.y = 0;
-            builder.a.E = false;
-            builder.a.i = "Yes";
-            builder.a.k = new PhotoSearchDialogListener(this, searchText);
-            builder.a.l = "No";
-            builder.a.n = new PhotoCancelListener(this);
+            builder.setMessage("Enter Category e.g Animals");
+            builder.setTitle("Search");
+            builder.setView(searchText);
+            builder.setPositiveButton("Yes", new PhotoSearchDialogListener(this, searchText));
+            builder.setNegativeButton("No", new PhotoCancelListener(this));
 
-            builder.b();
+            builder.show();
+
         }
         return false;
     }

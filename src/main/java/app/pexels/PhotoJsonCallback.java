@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Handles a photos response for the photo grid: appends items, refreshes the adapter and picks the
  * next URL by page.
  */
-public class PhotoJsonCallback implements c.a.b.r.b_2 {
+public class PhotoJsonCallback implements com.android.volley.Response.Listener {
     public final PhotoGridFragment photoFragment;
 
     public PhotoJsonCallback(PhotoGridFragment fragment) {
@@ -16,7 +16,7 @@ public class PhotoJsonCallback implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String body = (String) response;
 
         // A JSONException stops parsing silently; items added before it stay, and the refresh and
@@ -39,7 +39,8 @@ public class PhotoJsonCallback implements c.a.b.r.b_2 {
             }
 
             // The adapter is notified once, after the whole batch is added.
-            photoFragment.adapter.a.b();
+            photoFragment.adapter.notifyDataSetChanged();
+
             photoFragment.page++;
             // The page equal to categoryIndex never gets a URL here; e.g. page 1 with
             // categoryIndex 2 becomes 3.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Parses one Pexels photo search page into activity.items, then advances activity.page and picks
  * the query URL for the next load.
  */
-public class PhotoResultHandler implements c.a.b.r.b {
+public class PhotoResultHandler implements com.android.volley.Response.Listener {
     public final CarAndVehical activity;
 
     public PhotoResultHandler(CarAndVehical activity) {
@@ -18,7 +18,7 @@ public class PhotoResultHandler implements c.a.b.r.b {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // The result must be a String; any other type throws ClassCastException, which the
         // JSONException catch does not absorb.
         String response = (String) result;
@@ -38,7 +38,8 @@ public class PhotoResultHandler implements c.a.b.r.b {
                 MediaItem item = new MediaItem(id, original, medium, large2x);
                 activity.items.add(item);
             }
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
+
             // Page advances only after a successful parse. Example: page 1 with category 3 gives
             // page 2 and the BMW query; the next response makes page 3, which is skipped to 4, so
             // mercedes is never requested.

@@ -3,7 +3,7 @@ package app.pexels;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PhotoScrollListener extends RecyclerView.n {
+public class PhotoScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
     public final PhotoGridFragment photoFragment;
 
@@ -23,16 +23,17 @@ public class PhotoScrollListener extends RecyclerView.n {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // fetchCount receives the child count, loadedCount the item count and totalCount the first
-        // visible position.
-        this.photoFragment.fetchCount = this.layoutManager.getChildCount();
-        this.photoFragment.loadedCount = this.layoutManager.getItemCount();
-        this.photoFragment.totalCount = this.layoutManager.findFirstVisibleItemPosition();
+        // visibleCount receives the child count, totalCount the item count and firstVisible the
+        // first visible position.
+        this.photoFragment.visibleCount = this.layoutManager.getChildCount();
+        this.photoFragment.totalCount = this.layoutManager.getItemCount();
+        this.photoFragment.firstVisible = this.layoutManager.findFirstVisibleItemPosition();
         if (this.photoFragment.flag) {
             PhotoGridFragment fragment = this.photoFragment;
             // True when the last item is on screen, e.g. 6 children from position 74 of 80; one
             // load per drag.
-            if (fragment.fetchCount + fragment.totalCount == fragment.loadedCount) {
+            if (fragment.visibleCount + fragment.firstVisible == fragment.totalCount) {
+
                 fragment.flag = false;
                 this.photoFragment.loadPhotos();
             }

@@ -20,7 +20,7 @@ public class SearchDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         String input = StringUtils.textOf(searchInput);
         // The typed text is appended as typed, and the current page is reused rather than reset.
-        activity.url = StringUtils.builderOf("https://api.pexels.com/v1/search/?page=").append(activity.page).append("&per_page=80&query=").append(input).toString();
+        activity.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=").append(activity.page).append("&per_page=80&query=").append(input).toString();
         // Clearing first makes the search results replace the list instead of adding to it.
         activity.items.clear();
         activity.loadVideos();

@@ -18,25 +18,25 @@ public class SettingsFragment extends BaseFragment implements MainActivity.BackL
     public View settingsView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.f(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.setRetainInstance(true);
         // The view is inflated once and kept, so later calls return it without registering the
         // listeners or the back listener again.
         if (this.settingsView == null) {
             this.settingsView = inflater.inflate(R.layout.settings, container, false);
             this.getMainActivity().setBackListener((MainActivity.BackListener) this);
             // Mode 0 is MODE_PRIVATE; all three switches read and write this "settings" file.
-            SharedPreferences preferences = this.h().getSharedPreferences("settings", 0);
+            SharedPreferences preferences = this.getActivity().getSharedPreferences("settings", 0);
             ((ImageView) this.settingsView.findViewById(R.id.btn_settings_back)).setOnClickListener(this);
             Switch vibrateSwitch = (Switch) this.settingsView.findViewById(R.id.vibrateSwitch);
             // A switch with no stored value starts checked.
-            vibrateSwitch.setChecked(preferences.getBoolean(this.a(R.string.vibrateON), true));
+            vibrateSwitch.setChecked(preferences.getBoolean(this.getString(R.string.vibrateON), true));
             vibrateSwitch.setOnCheckedChangeListener(new VibrateSwitchListener(this, preferences));
             Switch soundSwitch = (Switch) this.settingsView.findViewById(R.id.soundSwitch);
-            soundSwitch.setChecked(preferences.getBoolean(this.a(R.string.soundON), true));
+            soundSwitch.setChecked(preferences.getBoolean(this.getString(R.string.soundON), true));
             soundSwitch.setOnCheckedChangeListener(new SoundSwitchListener(this, preferences));
             Switch adBlockerSwitch = (Switch) this.settingsView.findViewById(R.id.adBlockerSwitch);
-            adBlockerSwitch.setChecked(preferences.getBoolean(this.a(R.string.adBlockON), true));
+            adBlockerSwitch.setChecked(preferences.getBoolean(this.getString(R.string.adBlockON), true));
             adBlockerSwitch.setOnCheckedChangeListener(new AdBlockSwitchListener(this, preferences));
             ((TextView) this.settingsView.findViewById(R.id.privacyPolicy)).setOnClickListener(this);
         }
@@ -46,25 +46,26 @@ public class SettingsFragment extends BaseFragment implements MainActivity.BackL
 
     @Override
     public void onBackAction() {
-        // Calls O() on the bookmarks, then commits a transaction that passes this fragment to c().
+        // Calls O() on the bookmarks, then commits a transaction that removes this fragment.
         this.getMainActivity().getBookmarks().O();
-        b.m.a.D transaction = this.s_2.a();
-        transaction.c(this);
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // The back button calls h().onBackPressed(); the privacy link opens its string resource
+        // The back button calls getActivity().onBackPressed(); the privacy link opens its string resource
         // with ACTION_VIEW; other ids do nothing.
         if (id != R.id.btn_settings_back) {
             if (id == R.id.privacyPolicy) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.a(R.string.privacy_policy_link)));
-                this.a(intent);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.privacy_policy_link)));
+                this.startActivity(intent);
             }
         } else {
-            this.h().onBackPressed();
+            this.getActivity().onBackPressed();
+
         }
 
     }

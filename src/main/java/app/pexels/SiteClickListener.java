@@ -3,7 +3,8 @@ package app.pexels;
 import android.view.View;
 import android.widget.EditText;
 
-import app.pexels.browser.SearchController;
+import app.pexels.browsing.SearchController;
+
 
 import com.torbemex.statussaver.R;
 

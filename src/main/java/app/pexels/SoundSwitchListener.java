@@ -18,7 +18,8 @@ public class SoundSwitchListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // commit() writes synchronously before returning. The key is the text of R.string.soundON,
-        // resolved through owner.a.
-        preferences.edit().putBoolean(owner.a(R.string.soundON), isChecked).commit();
+        // resolved through owner.getString.
+        preferences.edit().putBoolean(owner.getString(R.string.soundON), isChecked).commit();
+
     }
 }

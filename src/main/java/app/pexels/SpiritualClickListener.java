@@ -17,7 +17,7 @@ public class SpiritualClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap starts VideoSpritual with a bare Intent; nothing from this fragment is passed
         // along.
-        Intent intent = new Intent(fragment.l(), VideoSpritual.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoSpritual.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

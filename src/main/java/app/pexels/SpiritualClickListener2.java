@@ -14,11 +14,11 @@ public class SpiritualClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Opens the Spiritual screen: the intent is built on host.l() and started through host.h().
+     * Opens the Spiritual screen: the intent is built on host.getContext() and started through host.getActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.l(), Spiritual.class);
-        host.h().startActivity(intent);
+        Intent intent = new Intent(host.getContext(), Spiritual.class);
+        host.getActivity().startActivity(intent);
     }
 }

@@ -2,11 +2,11 @@ package app.pexels;
 
 import com.torbemex.statussaver.Spiritual;
 
-public class SpiritualErrorListener implements c.a.b.r.a_2 {
+public class SpiritualErrorListener implements com.android.volley.Response.ErrorListener {
     public SpiritualErrorListener(Spiritual spiritual) {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles a photos response for the spiritual screen and picks the next search query by page.
  */
-public class SpiritualJsonCallback implements c.a.b.r.b_2 {
+public class SpiritualJsonCallback implements com.android.volley.Response.Listener {
     public final Spiritual spiritual;
 
     public SpiritualJsonCallback(Spiritual spiritual) {
@@ -17,7 +17,7 @@ public class SpiritualJsonCallback implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String body = (String) response;
 
         try {
@@ -36,7 +36,7 @@ public class SpiritualJsonCallback implements c.a.b.r.b_2 {
                 spiritual.items.add(item);
             }
 
-            spiritual.adapter.a.b();
+            spiritual.adapter.notifyDataSetChanged();
             // The page equal to category is skipped, e.g. page 1 with category 2 becomes 3 and
             // selects the "hindu" query.
             spiritual.page++;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbemex.statussaver.Spiritual;
 
-public class SpiritualScrollListener extends RecyclerView.n {
+public class SpiritualScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
     public final Spiritual spiritual;
 

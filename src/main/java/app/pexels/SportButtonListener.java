@@ -14,8 +14,8 @@ public class SportButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the Sport activity; the intent targets l() and is started through h().
-        Intent intent = new Intent(this.context.l(), Sport.class);
-        this.context.h().startActivity(intent);
+        // Opens the Sport activity; the intent targets getContext() and is started through getActivity().
+        Intent intent = new Intent(this.context.getContext(), Sport.class);
+        this.context.getActivity().startActivity(intent);
     }
 }

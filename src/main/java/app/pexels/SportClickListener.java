@@ -17,7 +17,7 @@ public class SportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap starts VideoSport with a bare Intent; nothing from this fragment is passed
         // along.
-        Intent intent = new Intent(fragment.l(), VideoSport.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoSport.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

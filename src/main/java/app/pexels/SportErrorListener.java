@@ -3,12 +3,12 @@ package app.pexels;
 import com.torbemex.statussaver.Sport;
 
 /**
- * Error listener for Sport. The argument is not kept and a() has no effect.
+ * Error listener for Sport. The argument is not kept and onErrorResponse() has no effect.
  */
-public class SportErrorListener implements c.a.b.r.a_2
+public class SportErrorListener implements com.android.volley.Response.ErrorListener
 {
 	public SportErrorListener(final Sport sport_) {}
 
 	@Override
-	public void a(final c.a.b.v e_) {}
+	public void onErrorResponse(final com.android.volley.VolleyError e_) {}
 }

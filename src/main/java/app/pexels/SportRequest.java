@@ -9,16 +9,16 @@ import java.util.Map;
 /**
  * Request for the Sport screen. sport_ is not kept; the other arguments go to the superclass.
  */
-public class SportRequest extends c.a.b.a.l
+public class SportRequest extends com.android.volley.toolbox.StringRequest
 {
-	public SportRequest(final Sport sport_, int method_, String endpoint_, c.a.b.r.b_2 successListener_, c.a.b.r.a_2 errorListener_)
+	public SportRequest(final Sport sport_, int method_, String endpoint_, com.android.volley.Response.Listener successListener_, com.android.volley.Response.ErrorListener errorListener_)
 	{
 		super(method_, endpoint_, successListener_, errorListener_);
 	}
 
 	// Sends the API key under "Authorization"
 	@Override
-	public Map<String, String> c()
+	public Map<String, String> getHeaders()
 	{
 		return StringUtils.mapOf(
 				"Authorization",

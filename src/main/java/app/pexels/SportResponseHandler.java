@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Turns a Pexels video search response into VideoItems for VideoSport, then advances page and the
  * next query URL.
  */
-public class SportResponseHandler implements c.a.b.r.b_2 {
+public class SportResponseHandler implements com.android.volley.Response.Listener {
 
     public final VideoSport sport;
 
@@ -21,7 +21,7 @@ public class SportResponseHandler implements c.a.b.r.b_2 {
         this.sport = sport;
     }
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
 
         String response = (String) o;
 
@@ -50,10 +50,10 @@ public class SportResponseHandler implements c.a.b.r.b_2 {
 
                 // Each item keeps the video link and its thumbnail image.
                 VideoItem vi = new VideoItem(id, videoUrl,imgUrl);
-                sport.items.add(vi);
+                sport.videoList.add(vi);
             }
             // notify the adapter's observers of the new items
-            sport.adapter.a.b();
+            sport.adapter.notifyDataSetChanged();
             // With category 5, loading after page 4 makes page 5, which is stepped to 6 while the
             // URL keeps the page-4 query; the next load then picks the page-7 query. After page 26
             // the URL stays unchanged.

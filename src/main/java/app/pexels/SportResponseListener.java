@@ -1,6 +1,6 @@
 package app.pexels;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import com.torbemex.statussaver.Sport;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles a photo search response for Sport: one MediaItem per photo from its original, medium and
  * large2x sources, then the next sports topic.
  */
-public class SportResponseListener implements b_2 {
+public class SportResponseListener implements Response.Listener {
 
     private final Sport sport;
 
@@ -21,7 +21,7 @@ public class SportResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // A parse failure, or a photo missing any of those sources, ends processing. Items added
         // so far stay, and page and url are unchanged.
         String jsonString = (String) response;
@@ -40,7 +40,8 @@ public class SportResponseListener implements b_2 {
                 MediaItem item = new MediaItem(id, url, imageSmall, imageBig);
                 sport.items.add(item);
             }
-            sport.adapter.a.b();
+            sport.adapter.notifyDataSetChanged();
+
             sport.page++;
             // Unlike the video listener, the topic chain still runs after skipping category. For
             // example, with category 3, page goes to 3 then 4 and url becomes basketball, so

@@ -20,22 +20,23 @@ public class SportScrollListener2  extends RecyclerView.OnScrollListener {
         // A drag arms loading and onScrolled disarms it when the end is reached, so one drag
         // triggers at most one load.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-            sport.loading = true;
+            sport.isLoading = true;
     }
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        sport.totalPages = layoutManager.getChildCount();
-        sport.loadedPages = layoutManager.getItemCount();
-        sport.lastPage = layoutManager.findFirstVisibleItemPosition();
+        sport.visibleItemCount = layoutManager.getChildCount();
+        sport.totalItemCount = layoutManager.getItemCount();
+        sport.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-        if (sport.loading) {
+        if (sport.isLoading) {
 
-            // Despite the names, these hold item counts: e.g. 10 visible rows starting at position
+            // Child count plus first visible position: e.g. 10 visible rows starting at position
             // 70 of 80 items means the end is shown.
-            if (sport.totalPages + sport.lastPage == sport.loadedPages ) {
+            if (sport.visibleItemCount + sport.pastVisibleItems == sport.totalItemCount ) {
 
-                sport.loading = false;
+                sport.isLoading = false;
+
                 sport.loadVideos();
             }
         }

@@ -29,7 +29,7 @@ public class SportSearchClickListener2 implements DialogInterface.OnClickListene
         sport.url="https://api.pexels.com/videos/search?query="+Uri.encode(query)+"&per_page=80&page="+sport.page;
 
         // Cleared first so search results replace the list.
-        sport.items.clear();
+        sport.videoList.clear();
 
         sport.loadVideos();
     }

@@ -5,14 +5,14 @@ import com.torbemex.statussaver.VideoSport;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SportSearchRequest  extends c.a.b.a.l {
+public class SportSearchRequest  extends com.android.volley.toolbox.StringRequest {
 
-    public SportSearchRequest(VideoSport sport, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+    public SportSearchRequest(VideoSport sport, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, listener, errorListener);
     }
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
 
         // Every sport request sends the Pexels API key in the Authorization header.
         Map<String, String> headers = new HashMap<>();

@@ -2,8 +2,8 @@ package app.pexels;
 
 import com.torbemex.statussaver.VideoSpritual;
 
-public class SpritualErrorListener implements c.a.b.r.a_2 {
+public class SpritualErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(c.a.b.v error) {}
+    public void onErrorResponse(com.android.volley.VolleyError error) {}
     public SpritualErrorListener(final VideoSpritual spritual) {}
 }

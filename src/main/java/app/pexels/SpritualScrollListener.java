@@ -17,19 +17,20 @@ public class SpritualScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so loading is armed only by a user drag.
-        if(newState == 1) spritual.loading = true;
+        if(newState == 1) spritual.isLoading = true;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Visible + first visible == total, e.g. 8 visible from position 72 of 80.
-        spritual.totalPages = layoutManager.getChildCount();
-        spritual.loadedPages = layoutManager.getItemCount();
-        spritual.lastPage = layoutManager.findFirstVisibleItemPosition();
+        spritual.visibleItemCount = layoutManager.getChildCount();
+        spritual.totalItemCount = layoutManager.getItemCount();
+        spritual.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // load more once the last item has scrolled into view
-        if(!(spritual.loading && spritual.totalPages + spritual.lastPage == spritual.loadedPages)) return;
+        if(!(spritual.isLoading && spritual.visibleItemCount + spritual.pastVisibleItems == spritual.totalItemCount)) return;
         // The flag is cleared before loading, so one drag starts at most one load.
-        spritual.loading = false;
+        spritual.isLoading = false;
+
         spritual.loadVideos();
     }
 }

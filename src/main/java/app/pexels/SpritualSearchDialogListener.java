@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.torbemex.statussaver.VideoSpritual;
 
+import app.util.StringUtils;
+
 public class SpritualSearchDialogListener implements DialogInterface.OnClickListener {
     public final VideoSpritual spritual;
     public final EditText queryField;
@@ -16,13 +18,14 @@ public class SpritualSearchDialogListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String query = c.a.a.a.a_2.a(queryField);
+        String query = StringUtils.textOf(queryField);
         // The current spritual.page is appended, so the search starts at whatever page loading had
         // reached.
-        spritual.url = c.a.a.a.a_2.b("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(spritual.page).toString();
+        spritual.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(spritual.page).toString();
         // Old results are cleared before loading, so the search replaces the list instead of
         // appending to it.
-        spritual.items.clear();
+        spritual.videoList.clear();
+
         spritual.loadVideos();
     }
 }

@@ -4,14 +4,17 @@ import com.torbemex.statussaver.VideoSpritual;
 
 import java.util.Map;
 
-public class SpritualVideoRequest extends c.a.b.a.l {
-    public SpritualVideoRequest(VideoSpritual activity, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+import app.util.StringUtils;
+
+public class SpritualVideoRequest extends com.android.volley.toolbox.StringRequest {
+    public SpritualVideoRequest(VideoSpritual activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         // Video requests send the video key string as the Authorization header.
-        return c.a.a.a.a_2.a((Object) "Authorization", (Object) "YOUR_PEXELS_VIDEO_API_KEY");
+        return StringUtils.mapOf((Object) "Authorization"
+, (Object) "YOUR_PEXELS_VIDEO_API_KEY");
     }
 }

@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses one page of video search results into spritual.items and advances spritual.page.
+ * Parses one page of video search results into spritual.videoList and advances spritual.page.
  */
-public class SpritualVideoResponseListener implements c.a.b.r.b_2 {
+public class SpritualVideoResponseListener implements com.android.volley.Response.Listener {
     public final VideoSpritual spritual;
 
     public SpritualVideoResponseListener(VideoSpritual spritual) {
@@ -19,7 +19,7 @@ public class SpritualVideoResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             // Any missing key throws JSONException: videos parsed before it remain in items, and
@@ -37,9 +37,9 @@ public class SpritualVideoResponseListener implements c.a.b.r.b_2 {
                 // VideoItem takes the link before the image, the reverse of the order they are
                 // read.
                 VideoItem item = new VideoItem(id, medium, thumbnail);
-                spritual.items.add(item);
+                spritual.videoList.add(item);
             }
-            spritual.adapter.a.b();
+            spritual.adapter.notifyDataSetChanged();
             spritual.page++;
             if(spritual.category == spritual.page) spritual.page++;
             else if(spritual.page == 2) spritual.url = "https://api.pexels.com/videos/search?query=temple&per_page=80";

@@ -1,24 +1,31 @@
 package app.pexels;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends b.m.a.A {
-    public final ArrayList<b.m.a.h> fragments = new ArrayList<>();
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
 
-    public TabPagerAdapter(b.m.a.n fragmentManager) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
 }

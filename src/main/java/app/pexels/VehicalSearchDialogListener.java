@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.torbemex.statussaver.VideoCarAndVehical;
 
+import app.util.StringUtils;
+
 public class VehicalSearchDialogListener implements DialogInterface.OnClickListener {
     public final VideoCarAndVehical vehical;
     public final EditText queryField;
@@ -16,9 +18,10 @@ public class VehicalSearchDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String query = c.a.a.a.a_2.a(queryField);
+        String query = StringUtils.textOf(queryField);
         // The current vehical.page goes at the end of the URL.
-        vehical.url = c.a.a.a.a_2.b("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(vehical.page).toString();
+        vehical.url = StringUtils.concatBuilder(
+"https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(vehical.page).toString();
         // Old results are cleared before loading, so the search replaces the list instead of
         // appending to it.
         vehical.items.clear();

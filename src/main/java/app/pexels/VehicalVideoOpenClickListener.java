@@ -15,7 +15,7 @@ public class VehicalVideoOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No extras are added, so VideoCarAndVehical gets no category or query from this click.
-        Intent intent = new Intent(fragment.l(), VideoCarAndVehical.class);
-        fragment.h().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), VideoCarAndVehical.class);
+        fragment.getActivity().startActivity(intent);
     }
 }

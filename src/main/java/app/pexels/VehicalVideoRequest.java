@@ -4,17 +4,20 @@ import com.torbemex.statussaver.VideoCarAndVehical;
 
 import java.util.Map;
 
-public class VehicalVideoRequest extends c.a.b.a.l {
+import app.util.StringUtils;
+
+public class VehicalVideoRequest extends com.android.volley.toolbox.StringRequest {
     /**
      * The activity argument is not kept.
      */
-    public VehicalVideoRequest(VideoCarAndVehical activity, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+    public VehicalVideoRequest(VideoCarAndVehical activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         // Video requests send the video key string as the Authorization header.
-        return c.a.a.a.a_2.a((Object) "Authorization", (Object) "YOUR_PEXELS_VIDEO_API_KEY");
+        return StringUtils.mapOf((Object) "Authorization"
+, (Object) "YOUR_PEXELS_VIDEO_API_KEY");
     }
 }

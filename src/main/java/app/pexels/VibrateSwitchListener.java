@@ -18,7 +18,8 @@ public class VibrateSwitchListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // commit() writes synchronously before returning. The key is the text of
-        // R.string.vibrateON, resolved through owner.a.
-        preferences.edit().putBoolean(owner.a(R.string.vibrateON), isChecked).commit();
+        // R.string.vibrateON, resolved through owner.getString.
+        preferences.edit().putBoolean(owner.getString(R.string.vibrateON), isChecked).commit();
+
     }
 }

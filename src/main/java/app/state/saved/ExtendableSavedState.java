@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.i;
-import b.k.a.c_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends c_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new ExtendableSavedStateCreator();
 
-    public final i<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -23,22 +23,22 @@ public class ExtendableSavedState extends c_2 {
         Bundle[] states = new Bundle[size];
         parcel.readTypedArray(states, Bundle.CREATOR);
         // Keys and bundles are paired by index, so both arrays must be sized from the same count.
-        this.states = new i(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], states[i]);
         }
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(b, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         // Write order must stay count, keys, bundles to match the parcel constructor.
-        int size = states.g;
+        int size = states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] states = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = this.states.c(i);
-            states[i] = this.states.e(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(states, 0);
@@ -52,6 +52,6 @@ public class ExtendableSavedState extends c_2 {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new i();
+        this.states = new SimpleArrayMap<>();
     }
 }

@@ -16,12 +16,12 @@ public class TabIndicatorInterpolator {
         if (view == null) {
             return new RectF();
         }
-        // When d() is true or the view is not a TabLayout.h, the full view bounds are used instead
+        // When the indicator is full width or the view is not a TabView, the full view bounds are used instead
         // of the content bounds.
-        if (tabLayout.d() || !(view instanceof TabLayout.h)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabView)) {
             return new RectF((float) view.getLeft(), (float) view.getTop(), (float) view.getRight(), (float) view.getBottom());
         }
-        TabLayout.h tabView = (TabLayout.h) view;
+        TabView tabView = (TabView) view;
         int tabViewContentWidth = tabView.getContentWidth();
         int tabViewContentHeight = tabView.getContentHeight();
         // Content narrower than 24dp is widened to 24dp and stays centered on the tab.

@@ -3,14 +3,12 @@ package app.tabs.indicator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
-
 public class TabIndicatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final View endView;
-    public final TabLayout.e tab;
+    public final SlidingTabIndicator tab;
     public final View startView;
 
-    public TabIndicatorUpdateListener(TabLayout.e tab, View startView, View endView) {
+    public TabIndicatorUpdateListener(SlidingTabIndicator tab, View startView, View endView) {
         this.tab = tab;
         this.startView = startView;
         this.endView = endView;
@@ -21,6 +19,6 @@ public class TabIndicatorUpdateListener implements ValueAnimator.AnimatorUpdateL
      * end views stay fixed for the whole animation.
      */
     public void onAnimationUpdate(ValueAnimator animator) {
-        TabLayout.e.a(tab, startView, endView, animator.getAnimatedFraction());
+        tab.tweenIndicatorPosition(startView, endView, animator.getAnimatedFraction());
     }
 }

@@ -15,4 +15,18 @@ public class TabView extends View {
     public TabView(Context context) {
         super(context);
     }
+
+    /**
+     * The width its content takes: the view's width inside its padding.
+     */
+    public int getContentWidth() {
+        return getWidth() - getPaddingLeft() - getPaddingRight();
+    }
+
+    /**
+     * The height its content takes: the view's height inside its padding.
+     */
+    public int getContentHeight() {
+        return getHeight() - getPaddingTop() - getPaddingBottom();
+    }
 }

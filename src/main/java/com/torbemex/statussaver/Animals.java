@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.pexels.AnimalsCancelListener;
 import app.pexels.AnimalsErrorHandler;
 import app.pexels.AnimalsResponseHandler;
@@ -30,7 +29,7 @@ import java.util.Random;
  * The query is picked once per instance at construction, so every load in this screen uses the
  * same category.
  */
-public class Animals extends j {
+public class Animals extends AppCompatActivity {
 
     public int minPage = 2;
     public int categoryCount = 27;
@@ -39,7 +38,7 @@ public class Animals extends j {
      * Fields initialize in declaration order. categoryCount, minPage and random must stay above
      * this line, or they would still be 0 or null here.
      */
-    public int category = (StringUtils.nextRandom(categoryCount, minPage, 1, random) + minPage);
+    public int category = (StringUtils.nextRandomOffset(categoryCount, minPage, 1, random) + minPage);
     public Boolean loaded = false;
     public int page = 1;
     public RecyclerView recyclerView;
@@ -64,7 +63,7 @@ public class Animals extends j {
 
         // Set the adapter for the RecyclerView
         adapter = new ImageGridAdapter(Animals.this, items);
-        GridLayoutManager gridLayoutManager = StringUtils.attachGrid(recyclerView, adapter, Animals.this, 1);
+        GridLayoutManager gridLayoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, Animals.this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Set up scroll listener
@@ -86,7 +85,7 @@ public class Animals extends j {
         // Make the request
         AnimalsSearchRequest request = new AnimalsSearchRequest(this, 0, url, imageResponseHandler, errorListener);
         // Queue the request
-        StringUtils.enqueue(this, request);
+        StringUtils.addRequest(this, request);
 
     }
 
@@ -189,22 +188,17 @@ public class Animals extends j {
         if (item.getItemId() == R.id.nav_search) {
             // The dialog has an input field. The Yes and No listeners receive this activity, and
             // the Yes listener also receives the field.
-            i.a_2 alertDialogBuilder = new i.a_2(Animals.this);
-            EditText editTextCategory = StringUtils.newEditText(Animals.this, 4);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Animals.this);
+            EditText editTextCategory = StringUtils.createEditText(Animals.this, 4);
 
             // Dialog texts, input view and buttons
-            AlertController.a_2 params = alertDialogBuilder.a;
-            params.h = "Enter Category e.g Lion";
-            params.f = "Search Animals";
-            params.z = editTextCategory;
-            params.y = 0;
-            params.E = false;
-            params.i = "Yes";
-            params.k = new AnimalsSearchClickListener2(Animals.this, editTextCategory);
-            params.l = "No";
-            params.n = new AnimalsCancelListener(Animals.this);
+            alertDialogBuilder.setMessage("Enter Category e.g Lion");
+            alertDialogBuilder.setTitle("Search Animals");
+            alertDialogBuilder.setView(editTextCategory);
+            alertDialogBuilder.setPositiveButton("Yes", new AnimalsSearchClickListener2(Animals.this, editTextCategory));
+            alertDialogBuilder.setNegativeButton("No", new AnimalsCancelListener(Animals.this));
 
-            alertDialogBuilder.b();
+            alertDialogBuilder.show();
         }
 
         return super.onOptionsItemSelected(item);

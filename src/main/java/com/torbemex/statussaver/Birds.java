@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.pexels.BirdPhotoRequest;
 import app.pexels.BirdsDialogListener;
 import app.pexels.BirdsErrorListener2;
@@ -30,7 +29,7 @@ import java.util.Random;
  * The query is picked once per instance at construction, so every load in this screen uses the
  * same category.
  */
-public class Birds extends j {
+public class Birds extends AppCompatActivity {
 
     public int page = 1;
     public int minPage = 1;
@@ -40,7 +39,7 @@ public class Birds extends j {
      * Fields initialize in declaration order. categoryCount, minPage and random must stay above
      * this line, and page must stay above url.
      */
-    public int category = (StringUtils.nextRandom(categoryCount, minPage, 1, random) + minPage);
+    public int category = (StringUtils.nextRandomOffset(categoryCount, minPage, 1, random) + minPage);
     public Boolean loaded = false;
 
     public RecyclerView recyclerView;
@@ -65,7 +64,7 @@ public class Birds extends j {
 
         // Set the adapter for the RecyclerView
         adapter = new ImageGridAdapter(Birds.this, items);
-        GridLayoutManager gridLayoutManager = StringUtils.attachGrid(recyclerView, adapter, Birds.this, 1);
+        GridLayoutManager gridLayoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, Birds.this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Set up scroll listener
@@ -86,7 +85,7 @@ public class Birds extends j {
         // Make the request
         BirdPhotoRequest request = new BirdPhotoRequest(this, 0, url, imageResponseHandler, errorListener);
         // Queue the request
-        StringUtils.enqueue(this, request);
+        StringUtils.addRequest(this, request);
 
     }
 
@@ -176,22 +175,17 @@ public class Birds extends j {
         if (item.getItemId() == R.id.nav_search) {
             // The dialog has an input field. The Yes and No listeners receive this activity, and
             // the Yes listener also receives the field.
-            i.a_2 alertDialogBuilder = new i.a_2(Birds.this);
-            EditText editTextCategory = StringUtils.newEditText(Birds.this, 4);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Birds.this);
+            EditText editTextCategory = StringUtils.createEditText(Birds.this, 4);
 
             // Dialog texts, input view and buttons
-            AlertController.a_2 params = alertDialogBuilder.a;
-            params.h = "Enter Category e.g Eagle";
-            params.f = "Search Birds";
-            params.z = editTextCategory;
-            params.y = 0;
-            params.E = false;
-            params.i = "Yes";
-            params.k = new BirdsSearchDialogListener(Birds.this, editTextCategory);
-            params.l = "No";
-            params.n = new BirdsDialogListener(Birds.this);
+            alertDialogBuilder.setMessage("Enter Category e.g Eagle");
+            alertDialogBuilder.setTitle("Search Birds");
+            alertDialogBuilder.setView(editTextCategory);
+            alertDialogBuilder.setPositiveButton("Yes", new BirdsSearchDialogListener(Birds.this, editTextCategory));
+            alertDialogBuilder.setNegativeButton("No", new BirdsDialogListener(Birds.this));
 
-            alertDialogBuilder.b();
+            alertDialogBuilder.show();
         }
 
         return super.onOptionsItemSelected(item);

@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.pexels.CarDialogListener;
 import app.pexels.CarErrorListener;
 import app.pexels.CarSearchDialogListener;
@@ -30,7 +29,7 @@ import java.util.Random;
  * The query is picked once per instance at construction, so every load in this screen uses the
  * same category.
  */
-public class CarAndVehical extends j {
+public class CarAndVehical extends AppCompatActivity {
 
     public int page = 1;
     public int minPage = 1;
@@ -40,7 +39,7 @@ public class CarAndVehical extends j {
      * Fields initialize in declaration order. categoryCount, minPage and random must stay above
      * this line, or they would still be 0 or null here.
      */
-    public int category = (StringUtils.nextRandom(categoryCount, minPage, 1, random) + minPage);
+    public int category = (StringUtils.nextRandomOffset(categoryCount, minPage, 1, random) + minPage);
     public Boolean loaded = false;
 
     public RecyclerView recyclerView;
@@ -65,7 +64,7 @@ public class CarAndVehical extends j {
 
         // Set the adapter for the RecyclerView
         adapter = new ImageGridAdapter(CarAndVehical.this, items);
-        GridLayoutManager gridLayoutManager = StringUtils.attachGrid(recyclerView, adapter, CarAndVehical.this, 1);
+        GridLayoutManager gridLayoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, CarAndVehical.this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Set up scroll listener
@@ -86,7 +85,7 @@ public class CarAndVehical extends j {
         // Make the request
         PexelsPhotoRequest2 request = new PexelsPhotoRequest2(this, 0, url, imageResponseHandler, errorListener);
         // Queue the request
-        StringUtils.enqueue(this, request);
+        StringUtils.addRequest(this, request);
 
     }
 
@@ -180,22 +179,17 @@ public class CarAndVehical extends j {
         if (item.getItemId() == R.id.nav_search) {
             // The dialog has an input field. The Yes and No listeners receive this activity, and
             // the Yes listener also receives the field.
-            i.a_2 alertDialogBuilder = new i.a_2(CarAndVehical.this);
-            EditText editTextCategory = StringUtils.newEditText(CarAndVehical.this, 4);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CarAndVehical.this);
+            EditText editTextCategory = StringUtils.createEditText(CarAndVehical.this, 4);
 
             // Dialog texts, input view and buttons
-            AlertController.a_2 params = alertDialogBuilder.a;
-            params.h = "Enter Category e.g Car";
-            params.f = "Search Car And Vehicle";
-            params.z = editTextCategory;
-            params.y = 0;
-            params.E = false;
-            params.i = "Yes";
-            params.k = new CarSearchDialogListener(CarAndVehical.this, editTextCategory);
-            params.l = "No";
-            params.n = new CarDialogListener(CarAndVehical.this);
+            alertDialogBuilder.setMessage("Enter Category e.g Car");
+            alertDialogBuilder.setTitle("Search Car And Vehicle");
+            alertDialogBuilder.setView(editTextCategory);
+            alertDialogBuilder.setPositiveButton("Yes", new CarSearchDialogListener(CarAndVehical.this, editTextCategory));
+            alertDialogBuilder.setNegativeButton("No", new CarDialogListener(CarAndVehical.this));
 
-            alertDialogBuilder.b();
+            alertDialogBuilder.show();
         }
 
         return super.onOptionsItemSelected(item);

@@ -52,13 +52,13 @@ public class Drawing extends AppCompatActivity {
      * updateSearchUrl matches on this value. Only 2 through 10 have a query, so any other value
      * leaves url as set on the next line.
      */
-    public int category = StringUtils.randomInRange(maxCategory,minCategory,1,random)+minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory,minCategory,1,random)+minCategory;
     public Boolean isLoading = false;
     /**
      * Built once at construction while page is still 1. It stays the request address whenever
      * category matches no branch in updateSearchUrl.
      */
-    public String url = StringUtils.buildUrl(StringUtils.normalize("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
 
 
 
@@ -73,7 +73,7 @@ public class Drawing extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createInput(this, 4);
+                final EditText editText = StringUtils.createEditText(this, 4);
 
                 alertDialogBuilder.setMessage("Enter Category e.g Painting frame");
                 alertDialogBuilder.setTitle("Search Art and Painting");

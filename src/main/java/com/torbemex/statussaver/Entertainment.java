@@ -52,13 +52,13 @@ public class Entertainment extends AppCompatActivity {
      * updateSearchUrl has a query for 2 through 11 only. Any other value leaves url as initialised
      * on the next line.
      */
-    public int category = StringUtils.randomInRange(maxCategory,minCategory,1,random)+minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory,minCategory,1,random)+minCategory;
     public Boolean isLoading = false;
     /**
      * Evaluated at construction with page equal to 1. It is kept as the address when category
      * matches no branch below.
      */
-    public String url = StringUtils.buildUrl(StringUtils.normalize("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -71,7 +71,7 @@ public class Entertainment extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createInput(this, 4);
+                final EditText editText = StringUtils.createEditText(this, 4);
 
                 alertDialogBuilder.setMessage("Enter Category e.g Party");
                 alertDialogBuilder.setTitle("Search ...");

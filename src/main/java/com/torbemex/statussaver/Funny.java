@@ -51,12 +51,12 @@ public class Funny extends AppCompatActivity {
     /**
      * Only 2 through 7 have a query in updateSearchUrl. Other values keep the url below.
      */
-    public int category = StringUtils.randomInRange(maxCategory,minCategory,1,random)+minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory,minCategory,1,random)+minCategory;
     public Boolean isLoading = false;
     /**
      * Set at construction with page 1. It remains the address if category matches no branch.
      */
-    public String url = StringUtils.buildUrl(StringUtils.normalize("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
 
 
 
@@ -71,7 +71,7 @@ public class Funny extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createInput(this, 4);
+                final EditText editText = StringUtils.createEditText(this, 4);
 
                 alertDialogBuilder.setMessage("Enter Category e.g Smiley");
                 alertDialogBuilder.setTitle("Search Funny");

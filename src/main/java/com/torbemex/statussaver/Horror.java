@@ -52,13 +52,13 @@ public class Horror extends AppCompatActivity {
      * 2 through 9 map to fixed queries in updateSearchUrl. Any other value takes its general
      * horror fallback.
      */
-    public int category = StringUtils.randomInRange(maxCategory,minCategory,1,random)+minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory,minCategory,1,random)+minCategory;
     public Boolean isLoading = false;
     /**
      * Built at construction with page 1. Unlike the other grids, updateSearchUrl always overwrites
      * it, so it is never sent as is.
      */
-    public String url = StringUtils.buildUrl(StringUtils.normalize("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/popular/?page="), page,"&per_page=80");
 
 
     @Override
@@ -72,7 +72,7 @@ public class Horror extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createInput(this, 4);
+                final EditText editText = StringUtils.createEditText(this, 4);
 
                 alertDialogBuilder.setMessage("Enter Category e.g ghost");
                 alertDialogBuilder.setTitle("Search Horror");
@@ -113,7 +113,7 @@ public class Horror extends AppCompatActivity {
             url = "https://api.pexels.com/v1/search/?per_page=80&query=abandoned city";
         } else {
             // Only reached through loadVideos on page 1, so the page embedded here is 1.
-            url = StringUtils.buildUrl(StringUtils.normalize("https://api.pexels.com/v1/search/?page="), page,"&per_page=80&query=horror");
+            url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/v1/search/?page="), page,"&per_page=80&query=horror");
         }
 
 

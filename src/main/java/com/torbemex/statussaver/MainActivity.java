@@ -19,9 +19,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.j;
-import b.m.a.D;
-import b.m.a.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.pexels.SettingsFragment;
 import app.pexels.VideoSitesAdapter;
@@ -47,10 +47,10 @@ import java.util.Iterator;
  * main_content. The tags "Downloads", "History", "Whatsapp" and "Settings" are shared by the show,
  * hide and back handlers, so they must stay identical everywhere.
  */
-public class MainActivity extends j implements View.OnClickListener, TextView.OnEditorActionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
 
     public SearchController bookmarks;
-    public n fragmentManager;
+    public FragmentManager fragmentManager;
     public Uri incomingUri;
     public BottomNavigationView bottomNav;
     public EditText searchBar;
@@ -61,9 +61,9 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     public CardView wallpaperCard;
     public CardView videoCard;
 
-    public b.i.a.a_2.a_3 fragmentListener;
+    public androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback fragmentListener;
 
-    public BottomNavigationView.b_2 navListener = new NavigationListener(this);
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener = new NavigationListener(this);
 
     /**
      * Only one listener is held at a time, on the application object. Setting a new one replaces
@@ -85,11 +85,11 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
      */
     @Override
     public void onBackPressed() {
-        if (fragmentManager.a("Downloads") != null || fragmentManager.a("History") != null || fragmentManager.a("Whatsapp") != null) {
+        if (fragmentManager.findFragmentByTag("Downloads") != null || fragmentManager.findFragmentByTag("History") != null || fragmentManager.findFragmentByTag("Whatsapp") != null) {
             VDApp.instance.getBackListener().onBackAction();
             bookmarks.N();
             bottomNav.setSelectedItemId(R.id.navigation_home);
-        } else if (fragmentManager.a("Settings") != null) {
+        } else if (fragmentManager.findFragmentByTag("Settings") != null) {
             VDApp.instance.getBackListener().onBackAction();
             bookmarks.N();
             // Settings hid the bottom bar when it opened, so it is shown again here.
@@ -121,14 +121,14 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                         while (iterator.hasNext()) {
                             BrowserWindow item = iterator.next();
 
-                            D transaction = controller.s_2.a();
-                            transaction.c(item);
-                            transaction.a();
+                            FragmentTransaction transaction = controller.getFragmentManager().beginTransaction();
+                            transaction.remove(item);
+                            transaction.commit();
 
                             iterator.remove();
                         }
                     }
-                    controller.K().setBackListener(null);
+                    controller.getMainActivity().setBackListener(null);
                     break;
                 }
 
@@ -143,7 +143,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                         query = "https://google.com/search?q=" + query;
                     }
 
-                    getBookmarks().c(query);
+                    getBookmarks().loadUrl(query);
 
                     break;
                 }
@@ -155,14 +155,14 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 case R.id.btn_settings: {
                     // The tag check stops a second Settings fragment from being stacked on
                     // repeated taps.
-                    if (fragmentManager.a("Settings") == null) {
+                    if (fragmentManager.findFragmentByTag("Settings") == null) {
                         bookmarks.L();
                         bookmarks.M();
                         bottomNav.setVisibility(View.GONE);
 
-                    D transaction = fragmentManager.a();
-                    transaction.a(R.id.main_content, new SettingsFragment(), "Settings", 1);
-                    transaction.a();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.main_content, new SettingsFragment(), "Settings");
+                    transaction.commit();
                 }
 
                 break;
@@ -187,17 +187,17 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
         incomingUri = getIntent().getData();
 
-        fragmentManager = g();
+        fragmentManager = getSupportFragmentManager();
 
         // After recreation the fragment manager restores the "BM" fragment. Looking it up by tag
         // first, and adding one only when absent, keeps a single instance.
-        bookmarks = (SearchController) g().a("BM");
+        bookmarks = (SearchController) getSupportFragmentManager().findFragmentByTag("BM");
 
         if (bookmarks == null) {
-            D transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             bookmarks = new SearchController();
-            transaction.a(0, bookmarks, "BM", 1);
-            transaction.a();
+            transaction.add(0, bookmarks, "BM");
+            transaction.commit();
         }
 
         bottomNav = findViewById(R.id.nav_view);
@@ -243,7 +243,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 query = "https://google.com/search?q=" + query;
             }
 
-            getBookmarks().c(query);
+            getBookmarks().loadUrl(query);
         }
         return false;
     }
@@ -261,49 +261,41 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         // duplicates when Downloads is already present.
         mainActivity.hideHistory();
         mainActivity.hideWhatsapp();
-        if (mainActivity.fragmentManager.a("Downloads") == null) {
+        if (mainActivity.fragmentManager.findFragmentByTag("Downloads") == null) {
             mainActivity.getBookmarks().L();
             mainActivity.getBookmarks().M();
-            D transaction = mainActivity.fragmentManager.a();
-            transaction.a(R.id.main_content, new DownloadsFragment(), "Downloads", 1);
-            transaction.a();
+            FragmentTransaction transaction = mainActivity.fragmentManager.beginTransaction();
+            transaction.add(R.id.main_content, new DownloadsFragment(), "Downloads");
+            transaction.commit();
         }
     }
 
     public static void showHistory(MainActivity mainActivity) {
         mainActivity.hideDownloads();
         mainActivity.hideWhatsapp();
-        if (mainActivity.fragmentManager.a("History") == null) {
+        if (mainActivity.fragmentManager.findFragmentByTag("History") == null) {
             mainActivity.getBookmarks().L();
             mainActivity.getBookmarks().M();
-            D transaction = mainActivity.fragmentManager.a();
-            transaction.a(R.id.main_content, new HistoryFragment(), "History", 1);
-            transaction.a();
+            FragmentTransaction transaction = mainActivity.fragmentManager.beginTransaction();
+            transaction.add(R.id.main_content, new HistoryFragment(), "History");
+            transaction.commit();
         }
     }
 
+    /**
+     * YES on the exit prompt: the activity finishes, which leaves the app.
+     */
+    public static void onDialogConfirmed(MainActivity mainActivity) {
+        mainActivity.finish();
+    }
+
     public static void runPendingTransactions(MainActivity main) {
-        main.e_3.a();
+        main.getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g.a();
-        // The upper 16 bits carry the index of the pending fragment request.
-        int index = (requestCode >> 16) & 0xffff;
-        // The index is stored one higher than the slot, so 0 means the request did not come from a
-        // fragment. For example, requestCode 0x00030005 gives index 3, which is slot 2.
-        if (index != 0) {
-            index--;
-
-            String who = p.a(index);
-            p.c(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (g.a(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // fragmentListener must be set before any permission result arrives. It receives the
         // requestCode with its upper bits intact.
@@ -316,20 +308,20 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         // This runs on every start, not only the first. The launching link is loaded again each
         // time the activity returns while incomingUri stays set.
         if (incomingUri != null) {
-            getBookmarks().c(incomingUri.toString());
+            getBookmarks().loadUrl(incomingUri.toString());
         }
-        bookmarks.X.a(bookmarks.h());
+        bookmarks.X.a(bookmarks.getActivity());
     }
 
     public void showWhatsapp() {
         hideDownloads();
         hideHistory();
-        if (fragmentManager.a("Whatsapp") == null) {
+        if (fragmentManager.findFragmentByTag("Whatsapp") == null) {
             bookmarks.L();
             bookmarks.M();
-            D transaction = fragmentManager.a();
-            transaction.a(R.id.main_content, new WhatsappFragment(), "Whatsapp", 1);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_content, new WhatsappFragment(), "Whatsapp");
+            transaction.commit();
         }
     }
 
@@ -337,7 +329,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         return mainActivity.searchCancelButton;
     }
 
-    public void setFragmentListener(b.i.a.a_2.a_3 fragmentListener) {
+    public void setFragmentListener(androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback fragmentListener) {
         this.fragmentListener = fragmentListener;
     }
 
@@ -347,29 +339,29 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
     public final void hideDownloads() {
         // Does nothing when no fragment carries this tag.
-        b.m.a.h downloads = fragmentManager.a("Downloads");
+        androidx.fragment.app.Fragment downloads = fragmentManager.findFragmentByTag("Downloads");
         if (downloads != null) {
-            D transaction = fragmentManager.a();
-            transaction.c(downloads);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(downloads);
+            transaction.commit();
         }
     }
 
     public final void hideHistory() {
-        b.m.a.h history = fragmentManager.a("History");
+        androidx.fragment.app.Fragment history = fragmentManager.findFragmentByTag("History");
         if (history != null) {
-            D transaction = fragmentManager.a();
-            transaction.c(history);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(history);
+            transaction.commit();
         }
     }
 
     public final void hideWhatsapp() {
-        b.m.a.h whatsapp = fragmentManager.a("Whatsapp");
+        androidx.fragment.app.Fragment whatsapp = fragmentManager.findFragmentByTag("Whatsapp");
         if (whatsapp != null) {
-            D transaction = fragmentManager.a();
-            transaction.c(whatsapp);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(whatsapp);
+            transaction.commit();
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.StringUtils;
 
 import app.pexels.NatureScrollListener;
 import app.pexels.NaturePhotoResultHandler;
@@ -29,7 +29,7 @@ import java.util.Random;
  * Shows a grid of Pexels results for one nature query chosen at random on creation. A search
  * dialog lets the user enter another category.
  */
-public class Nature extends j
+public class Nature extends AppCompatActivity
 {
 
     public List<MediaItem> items;
@@ -59,19 +59,14 @@ public class Nature extends j
         int id = item.getItemId();
         if (id == R.id.nav_search) {
             // The dialog's EditText is passed to the Yes listener along with the activity.
-            i.a_2 sBuilder = new i.a_2(this);
-            EditText search = c.a.a.a.a_2.a(this, 4);
-            AlertController.a_2 params = sBuilder.a;
-            params.h = "Enter Category e.g MOUNTAINS";
-            params.f = "Search Nature";
-            params.z = search;
-            params.y = 0;
-            params.E = false;
-            params.i = "Yes";
-            params.k = new SearchDialogClickListener(this, search);
-            params.l = "No";
-            params.n = new NatureDialogNoOpListener(this);
-            sBuilder.b();
+            AlertDialog.Builder sBuilder = new AlertDialog.Builder(this);
+            EditText search = StringUtils.createEditText(this, 4);
+            sBuilder.setMessage("Enter Category e.g MOUNTAINS");
+            sBuilder.setTitle("Search Nature");
+            sBuilder.setView(search);
+            sBuilder.setPositiveButton("Yes", new SearchDialogClickListener(this, search));
+            sBuilder.setNegativeButton("No", new NatureDialogNoOpListener(this));
+            sBuilder.show();
         }
         // The search item is not reported as handled here, because the result always comes from
         // super.
@@ -193,7 +188,7 @@ public class Nature extends j
         if (page == 1)
             updateSearchUrl();
 
-        c.a.a.a.a_2.a(this, new PexelsPhotoRequest3(
+        StringUtils.addRequest(this, new PexelsPhotoRequest3(
                 this,
                 0,
                 url,
@@ -214,7 +209,7 @@ public class Nature extends j
 
         adapter = new ImageGridAdapter(this, items);
 
-        GridLayoutManager manager = c.a.a.a.a_2.a(recyclerView, adapter, this,1);
+        GridLayoutManager manager = StringUtils.createGridLayoutManager(recyclerView, adapter, this,1);
 
         recyclerView.setLayoutManager(manager);
 

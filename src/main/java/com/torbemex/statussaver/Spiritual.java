@@ -5,12 +5,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.StringUtils;
 
 import app.pexels.SpiritualScrollListener;
 import app.pexels.SpiritualJsonCallback;
@@ -29,7 +29,7 @@ import java.util.Random;
  * Shows a grid of Pexels results for one spiritual query chosen at random on creation. A search
  * dialog lets the user enter another category.
  */
-public class Spiritual extends j
+public class Spiritual extends AppCompatActivity
 {
 
     public List<MediaItem> items;
@@ -57,19 +57,14 @@ public class Spiritual extends j
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_search) {
-            i.a_2 sBuilder = new i.a_2(this);
-            EditText search = c.a.a.a.a_2.a(this, 4);
-            AlertController.a_2 params = sBuilder.a;
-            params.h = "Enter Category e.g meditation";
-            params.f = "Search Spiritual";
-            params.z = search;
-            params.y = 0;
-            params.E = false;
-            params.i = "Yes";
-            params.k = new SpiritualSearchDialogListener(this, search);
-            params.l = "No";
-            params.n = new SportCancelListener(this);
-            sBuilder.b();
+            AlertDialog.Builder sBuilder = new AlertDialog.Builder(this);
+            EditText search = StringUtils.createEditText(this, 4);
+            sBuilder.setMessage("Enter Category e.g meditation");
+            sBuilder.setTitle("Search Spiritual");
+            sBuilder.setView(search);
+            sBuilder.setPositiveButton("Yes", new SpiritualSearchDialogListener(this, search));
+            sBuilder.setNegativeButton("No", new SportCancelListener(this));
+            sBuilder.show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -141,7 +136,7 @@ public class Spiritual extends j
         if (page == 1)
             updateSearchUrl();
 
-        c.a.a.a.a_2.a(this, new PexelsVideoRequest(
+        StringUtils.addRequest(this, new PexelsVideoRequest(
                 this,
                 0,
                 url,
@@ -162,7 +157,7 @@ public class Spiritual extends j
 
         adapter = new ImageGridAdapter(this, items);
 
-        GridLayoutManager manager = c.a.a.a.a_2.a(recyclerView, adapter, this,1);
+        GridLayoutManager manager = StringUtils.createGridLayoutManager(recyclerView, adapter, this,1);
 
         recyclerView.setLayoutManager(manager);
 

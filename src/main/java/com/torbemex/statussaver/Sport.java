@@ -5,12 +5,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.StringUtils;
 
 import app.pexels.SportScrollListener;
 import app.pexels.SportResponseListener;
@@ -29,7 +29,7 @@ import java.util.Random;
  * Shows a grid of Pexels results for one sport query chosen at random on creation. A search dialog
  * lets the user enter another category.
  */
-public class Sport extends j
+public class Sport extends AppCompatActivity
 {
 
     public List<MediaItem> items;
@@ -57,19 +57,14 @@ public class Sport extends j
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_search) {
-            i.a_2 sBuilder = new i.a_2(this);
-            EditText search = c.a.a.a.a_2.a(this, 4);
-            AlertController.a_2 params = sBuilder.a;
-            params.h = "Enter Category e.g football";
-            params.f = "Search Sports";
-            params.z = search;
-            params.y = 0;
-            params.E = false;
-            params.i = "Yes";
-            params.k = new SportSearchClickListener(this, search);
-            params.l = "No";
-            params.n = new SportCancelListener2(this);
-            sBuilder.b();
+            AlertDialog.Builder sBuilder = new AlertDialog.Builder(this);
+            EditText search = StringUtils.createEditText(this, 4);
+            sBuilder.setMessage("Enter Category e.g football");
+            sBuilder.setTitle("Search Sports");
+            sBuilder.setView(search);
+            sBuilder.setPositiveButton("Yes", new SportSearchClickListener(this, search));
+            sBuilder.setNegativeButton("No", new SportCancelListener2(this));
+            sBuilder.show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -137,7 +132,7 @@ public class Sport extends j
         if (page == 1)
             updateSearchUrl();
 
-        c.a.a.a.a_2.a(this, new SportRequest(
+        StringUtils.addRequest(this, new SportRequest(
                 this,
                 0,
                 url,
@@ -158,7 +153,7 @@ public class Sport extends j
 
         adapter = new ImageGridAdapter(this, items);
 
-        GridLayoutManager manager = c.a.a.a.a_2.a(recyclerView, adapter, this,1);
+        GridLayoutManager manager = StringUtils.createGridLayoutManager(recyclerView, adapter, this,1);
 
         recyclerView.setLayoutManager(manager);
 

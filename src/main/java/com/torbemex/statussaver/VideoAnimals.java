@@ -5,12 +5,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.AnimalsErrorListener;
 import app.pexels.AnimalsNoOpClickListener;
@@ -31,7 +30,7 @@ import java.util.Random;
  * Lists Pexels search videos for one category chosen at creation, loads the first page in onCreate
  * and opens a search dialog from the options menu.
  */
-public class VideoAnimals extends j {
+public class VideoAnimals extends AppCompatActivity {
     public int pastVisibleItems;
     public int visibleItemCount;
     public int totalItemCount;
@@ -47,13 +46,13 @@ public class VideoAnimals extends j {
      * runs field initializers in textual order, and moving them below would make this read 0 and
      * null.
      */
-    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
     public Boolean loading = false;
     /**
      * Reads page, declared above, so it sees 1. On the first load updateCategoryUrl replaces this
      * value whenever category is between 1 and 16.
      */
-    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +61,7 @@ public class VideoAnimals extends j {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         items = new ArrayList<>();
         adapter = new VideoAdapter(this, items);
-        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new VideoAnimalsScrollListener(this, layoutManager));
         // Runs last so that recyclerView, items and adapter are all set before the request is
@@ -115,7 +114,7 @@ public class VideoAnimals extends j {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addToQueue(this, new AnimalsRequest(this, 0, url, new VideoAnimalsResponseListener(this), new AnimalsErrorListener(this)));
+        StringUtils.addRequest(this, new AnimalsRequest(this, 0, url, new VideoAnimalsResponseListener(this), new AnimalsErrorListener(this)));
     }
 
     @Override
@@ -127,25 +126,16 @@ public class VideoAnimals extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             EditText editText = StringUtils.createEditText(this, 4);
-            // params, yesParams and noParams below are all the same builder.a object, so every
-            // setting lands on one instance before builder.b().
-            AlertController.a_2 params = builder.a;
-            params.h = "Enter Category e.g. Lion";
-            params.f = "Search Animals";
-            params.z = editText;
-            params.y = 0;
-            params.E = false;
+            builder.setMessage("Enter Category e.g. Lion");
+            builder.setTitle("Search Animals");
+            builder.setView(editText);
             AnimalsSearchClickListener animalsSearchClickListener = new AnimalsSearchClickListener(this, editText);
-            AlertController.a_2 yesParams = builder.a;
-            yesParams.i = "Yes";
-            yesParams.k = animalsSearchClickListener;
+            builder.setPositiveButton("Yes", animalsSearchClickListener);
             AnimalsNoOpClickListener animalsNoOpClickListener = new AnimalsNoOpClickListener(this);
-            AlertController.a_2 noParams = builder.a;
-            noParams.l = "No";
-            noParams.n = animalsNoOpClickListener;
-            builder.b();
+            builder.setNegativeButton("No", animalsNoOpClickListener);
+            builder.show();
         }
         // Reached for every item, nav_search included.
         return super.onOptionsItemSelected(item);

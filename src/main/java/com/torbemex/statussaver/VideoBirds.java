@@ -5,12 +5,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.BirdsCancelListener;
 import app.pexels.BirdsErrorListener;
@@ -31,7 +30,7 @@ import java.util.Random;
  * Lists Pexels bird search videos for a category chosen at creation, with paged loading driven by
  * a scroll listener and a search dialog in the options menu.
  */
-public class VideoBirds extends j {
+public class VideoBirds extends AppCompatActivity {
     public int pastVisibleItems;
     public int visibleItemCount;
     public int totalItemCount;
@@ -46,13 +45,13 @@ public class VideoBirds extends j {
      * Depends on maxCategory, minCategory and random being initialized first. Field initializers
      * run top to bottom, so reordering these fields changes what this line sees.
      */
-    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
     public Boolean loading = false;
     /**
      * page is already 1 here because it is declared earlier. This value survives the first load
      * only if category falls outside 1..12.
      */
-    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public class VideoBirds extends j {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         items = new ArrayList<>();
         adapter = new VideoAdapter(this, items);
-        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new BirdsScrollListener(this, layoutManager));
         // Queued after the adapter and scroll listener exist, so nothing is missing when a
@@ -105,7 +104,7 @@ public class VideoBirds extends j {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addToQueue(this, new BirdsRequest(this, 0, url, new BirdsVideoResponseListener(this), new BirdsErrorListener(this)));
+        StringUtils.addRequest(this, new BirdsRequest(this, 0, url, new BirdsVideoResponseListener(this), new BirdsErrorListener(this)));
     }
 
     @Override
@@ -117,25 +116,16 @@ public class VideoBirds extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             EditText editText = StringUtils.createEditText(this, 4);
-            // builder.a is read three times below. Each read returns the same object, so the
-            // separate local names share state.
-            AlertController.a_2 params = builder.a;
-            params.h = "Enter Category e.g. Birds";
-            params.f = "Search Eagle";
-            params.z = editText;
-            params.y = 0;
-            params.E = false;
+            builder.setMessage("Enter Category e.g. Birds");
+            builder.setTitle("Search Eagle");
+            builder.setView(editText);
             BirdsSearchClickListener birdsSearchClickListener = new BirdsSearchClickListener(this, editText);
-            AlertController.a_2 yesParams = builder.a;
-            yesParams.i = "Yes";
-            yesParams.k = birdsSearchClickListener;
+            builder.setPositiveButton("Yes", birdsSearchClickListener);
             BirdsCancelListener birdsCancelListener = new BirdsCancelListener(this);
-            AlertController.a_2 noParams = builder.a;
-            noParams.l = "No";
-            noParams.n = birdsCancelListener;
-            builder.b();
+            builder.setNegativeButton("No", birdsCancelListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(item);
     }

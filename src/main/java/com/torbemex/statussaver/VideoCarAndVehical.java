@@ -5,12 +5,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.CarErrorHandler;
 import app.pexels.CarResponseHandler;
@@ -31,7 +30,7 @@ import java.util.Random;
  * Lists car and vehicle search videos for a category picked at creation, with a search dialog from
  * the options menu.
  */
-public class VideoCarAndVehical extends j {
+public class VideoCarAndVehical extends AppCompatActivity {
     public int pastVisibleItems;
     public int visibleItemCount;
     public int totalItemCount;
@@ -46,13 +45,13 @@ public class VideoCarAndVehical extends j {
      * Must stay below maxCategory, minCategory and random. Java initializes fields in declaration
      * order, so earlier fields are the only ones already set.
      */
-    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
     public Boolean loading = false;
     /**
      * Sees page as 1 only because page is declared above. It is replaced on the first load
      * whenever category is in 1..10.
      */
-    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public class VideoCarAndVehical extends j {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         items = new ArrayList<>();
         adapter = new VideoAdapter(this, items);
-        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new CarScrollListener(this, layoutManager));
         // Kept as the final step so the list, adapter and layout manager exist before loading
@@ -102,7 +101,7 @@ public class VideoCarAndVehical extends j {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addToQueue(this, new VehicalVideoRequest(this, 0, url, new CarResponseHandler(this), new CarErrorHandler(this)));
+        StringUtils.addRequest(this, new VehicalVideoRequest(this, 0, url, new CarResponseHandler(this), new CarErrorHandler(this)));
     }
 
     @Override
@@ -114,25 +113,16 @@ public class VideoCarAndVehical extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             EditText editText = StringUtils.createEditText(this, 4);
-            // params, yesParams and noParams all alias builder.a, so the order of the assignments
-            // across them does not matter.
-            AlertController.a_2 params = builder.a;
-            params.h = "Enter Category e.g. Audi";
-            params.f = "Search Car and Vehicle";
-            params.z = editText;
-            params.y = 0;
-            params.E = false;
+            builder.setMessage("Enter Category e.g. Audi");
+            builder.setTitle("Search Car and Vehicle");
+            builder.setView(editText);
             VehicalSearchDialogListener vehicalSearchDialogListener = new VehicalSearchDialogListener(this, editText);
-            AlertController.a_2 yesParams = builder.a;
-            yesParams.i = "Yes";
-            yesParams.k = vehicalSearchDialogListener;
+            builder.setPositiveButton("Yes", vehicalSearchDialogListener);
             VehicalDialogListener vehicalDialogListener = new VehicalDialogListener(this);
-            AlertController.a_2 noParams = builder.a;
-            noParams.l = "No";
-            noParams.n = vehicalDialogListener;
-            builder.b();
+            builder.setNegativeButton("No", vehicalDialogListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -5,12 +5,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.VideoAdapter;
 import app.pexels.VideoCancelListener;
@@ -31,7 +30,7 @@ import java.util.Random;
  * Lists drawing and art search videos for a category chosen at creation. Paging is driven by
  * VideoScrollListener, and search is offered from the options menu.
  */
-public class VideoDrawing extends j {
+public class VideoDrawing extends AppCompatActivity {
     public int pastVisibleItems;
     public int visibleItemCount;
     public int totalItemCount;
@@ -46,13 +45,13 @@ public class VideoDrawing extends j {
      * Uses maxCategory, minCategory and random from the lines above. Field initializers run in
      * source order, so moving any of those below this line would leave them at 0 or null here.
      */
-    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
     public Boolean loading = false;
     /**
      * page is read as 1 because it is declared above. This url is overwritten on the first load
      * unless category is outside 1..19.
      */
-    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public class VideoDrawing extends j {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         items = new ArrayList<>();
         adapter = new VideoAdapter(this, items);
-        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new VideoScrollListener(this, layoutManager));
         // Called only after items, adapter and the scroll listener are in place, so the first
@@ -120,7 +119,7 @@ public class VideoDrawing extends j {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addToQueue(this, new VideoRequest(this, 0, url, new VideoJsonCallback(this), new VideoErrorListener(this)));
+        StringUtils.addRequest(this, new VideoRequest(this, 0, url, new VideoJsonCallback(this), new VideoErrorListener(this)));
     }
 
     @Override
@@ -132,25 +131,16 @@ public class VideoDrawing extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             EditText editText = StringUtils.createEditText(this, 4);
-            // Every builder.a read below returns one shared object, so params, yesParams and
-            // noParams configure the same dialog.
-            AlertController.a_2 params = builder.a;
-            params.h = "Enter Category e.g. Painting";
-            params.f = "Search Drawing";
-            params.z = editText;
-            params.y = 0;
-            params.E = false;
+            builder.setMessage("Enter Category e.g. Painting");
+            builder.setTitle("Search Drawing");
+            builder.setView(editText);
             VideoSearchDialogListener videoSearchDialogListener = new VideoSearchDialogListener(this, editText);
-            AlertController.a_2 yesParams = builder.a;
-            yesParams.i = "Yes";
-            yesParams.k = videoSearchDialogListener;
+            builder.setPositiveButton("Yes", videoSearchDialogListener);
             VideoCancelListener videoCancelListener = new VideoCancelListener(this);
-            AlertController.a_2 noParams = builder.a;
-            noParams.l = "No";
-            noParams.n = videoCancelListener;
-            builder.b();
+            builder.setNegativeButton("No", videoCancelListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(item);
     }

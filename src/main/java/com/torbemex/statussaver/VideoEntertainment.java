@@ -5,12 +5,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.VideoAdapter;
 import app.pexels.VideoEntertainmentCancelListener;
@@ -31,7 +30,7 @@ import java.util.Random;
  * Lists entertainment and music search videos for a category chosen at creation, with paging
  * through a scroll listener and a search dialog from the options menu.
  */
-public class VideoEntertainment extends j {
+public class VideoEntertainment extends AppCompatActivity {
     public int pastVisibleItems;
     public int visibleItemCount;
     public int totalItemCount;
@@ -46,13 +45,13 @@ public class VideoEntertainment extends j {
      * Relies on maxCategory, minCategory and random already holding values. Java assigns fields in
      * textual order, so these three must stay declared above.
      */
-    public int category = StringUtils.randomInt(maxCategory, minCategory, 1, random) + minCategory;
+    public int category = StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory;
     public Boolean loading = false;
     /**
      * Reads page after it has been set to 1. The first call to loadVideos replaces this url
      * whenever category is between 1 and 22.
      */
-    public String url = StringUtils.concat(StringUtils.wrap("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/car/?page="), page, "&per_page=80");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public class VideoEntertainment extends j {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         items = new ArrayList<>();
         adapter = new VideoAdapter(this, items);
-        GridLayoutManager layoutManager = StringUtils.setupGrid(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new VideoScrollListener2(this, layoutManager));
         // The request is queued last, after items, adapter and the layout manager are created.
@@ -126,7 +125,7 @@ public class VideoEntertainment extends j {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addToQueue(this, new VideoEntertainmentRequest(this, 0, url, new VideoResponseListener(this), new VideoErrorListener2(this)));
+        StringUtils.addRequest(this, new VideoEntertainmentRequest(this, 0, url, new VideoResponseListener(this), new VideoErrorListener2(this)));
     }
 
     @Override
@@ -138,25 +137,16 @@ public class VideoEntertainment extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             EditText editText = StringUtils.createEditText(this, 4);
-            // params, yesParams and noParams all refer to builder.a, so every field set below goes
-            // to the same object before builder.b().
-            AlertController.a_2 params = builder.a;
-            params.h = "Enter Category e.g. Dj";
-            params.f = "Search Video";
-            params.z = editText;
-            params.y = 0;
-            params.E = false;
+            builder.setMessage("Enter Category e.g. Dj");
+            builder.setTitle("Search Video");
+            builder.setView(editText);
             VideoEntertainmentSearchClickListener videoEntertainmentSearchClickListener = new VideoEntertainmentSearchClickListener(this, editText);
-            AlertController.a_2 yesParams = builder.a;
-            yesParams.i = "Yes";
-            yesParams.k = videoEntertainmentSearchClickListener;
+            builder.setPositiveButton("Yes", videoEntertainmentSearchClickListener);
             VideoEntertainmentCancelListener videoEntertainmentCancelListener = new VideoEntertainmentCancelListener(this);
-            AlertController.a_2 noParams = builder.a;
-            noParams.l = "No";
-            noParams.n = videoEntertainmentCancelListener;
-            builder.b();
+            builder.setNegativeButton("No", videoEntertainmentCancelListener);
+            builder.show();
         }
         // Every selected item, nav_search included, is passed on to super.
         return super.onOptionsItemSelected(item);

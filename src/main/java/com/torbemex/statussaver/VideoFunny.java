@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoFunnyCancelListener;
 import app.pexels.VideoFunnyErrorListener;
@@ -30,7 +29,7 @@ import java.util.Random;
  * Screen that lists videos for one randomly picked search query and opens a search dialog from the
  * menu.
  */
-public class VideoFunny extends j {
+public class VideoFunny extends AppCompatActivity {
     /**
      * Nothing in this class reads or writes these counters, page or isLoading; they are public for
      * code holding this activity.
@@ -54,35 +53,29 @@ public class VideoFunny extends j {
      * Only used by the first request when category falls outside 1 to 10, because pickCategoryUrl
      * replaces it otherwise.
      */
-    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the search item opens the dialog, but every item, this one included, still goes to
         // super and its result is returned.
         if (menuItem.getItemId() == R.id.nav_search) {
-            i.a_2 searchDialogBuilder = new i.a_2(this);
-            EditText searchEditText = StringUtils.createInputField(this, 4);
+            AlertDialog.Builder searchDialogBuilder = new AlertDialog.Builder(this);
+            EditText searchEditText = StringUtils.createEditText(this, 4);
 
             // Dialog message, title and input view
-            searchDialogBuilder.a.h = "Enter Category e.g. Fun";
-            searchDialogBuilder.a.f = "Search Video";
-            searchDialogBuilder.a.z = searchEditText;
-            searchDialogBuilder.a.y = 0;
-            searchDialogBuilder.a.E = false;
-            AlertController.a_2 positiveParams = searchDialogBuilder.a;
+            searchDialogBuilder.setMessage("Enter Category e.g. Fun");
+            searchDialogBuilder.setTitle("Search Video");
+            searchDialogBuilder.setView(searchEditText);
             // Given the input field itself rather than its text, so whatever is typed before Yes
             // is pressed can still be read.
             VideoFunnySearchClickListener videoFunnySearchClickListener = new VideoFunnySearchClickListener(this, searchEditText);
-            positiveParams.i = "Yes";
-            positiveParams.k = videoFunnySearchClickListener;
+            searchDialogBuilder.setPositiveButton("Yes", videoFunnySearchClickListener);
 
             // Add a negative button
-            AlertController.a_2 negativeParams = searchDialogBuilder.a;
             VideoFunnyCancelListener videoFunnyCancelListener = new VideoFunnyCancelListener(this);
-            negativeParams.l = "No";
-            negativeParams.n = videoFunnyCancelListener;
-            searchDialogBuilder.b();
+            searchDialogBuilder.setNegativeButton("No", videoFunnyCancelListener);
+            searchDialogBuilder.show();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -136,7 +129,7 @@ public class VideoFunny extends j {
         // scroll listener that receives it; loading starts only after all of these are in place.
         videoList = new ArrayList<>();
         adapter = new VideoAdapter(this, videoList);
-        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new VideoFunnyScrollListener(this, layoutManager));
         loadVideos();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.CategoryFragment2;
 import app.pexels.TabPagerAdapter;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Screen with a VIDEOS tab and a CATEGORY tab over one ViewPager.
  */
-public class VideoHomePage extends j {
+public class VideoHomePage extends AppCompatActivity {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -28,9 +28,9 @@ public class VideoHomePage extends j {
         toolbar = (Toolbar)findViewById(R.id.myToolbar);
         tabLayout = (TabLayout)findViewById(R.id.tablayout);
         viewPager = (ViewPager)findViewById(R.id.myViewPager);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         ViewPager p = viewPager;
-        TabPagerAdapter adapter = new TabPagerAdapter(g());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // Fragments and titles are added in pairs, in tab order; adding to only one list puts them
         // out of step.
         adapter.fragments.add(new VideoFragment());

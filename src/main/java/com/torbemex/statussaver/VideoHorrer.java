@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.HorrerErrorListener;
 import app.pexels.HorrerNoOpClickListener;
@@ -30,7 +29,7 @@ import java.util.Random;
  * Screen that lists videos for one randomly picked horror-themed query, with a search dialog in
  * the menu.
  */
-public class VideoHorrer extends j {
+public class VideoHorrer extends AppCompatActivity {
     /**
      * These counters, page and isLoading are not used inside this class; they are public for code
      * holding this activity.
@@ -53,31 +52,25 @@ public class VideoHorrer extends j {
     /**
      * Reached by the first request only when category is outside 1 to 6.
      */
-    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Whether or not the dialog opens, the result always comes from super.
         if (menuItem.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
-            EditText category = StringUtils.createInputField(this, 4);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            EditText category = StringUtils.createEditText(this, 4);
             // Dialog message, title and input view
-            builder.a.h = "Enter Category e.g. Ghost";
-            builder.a.f = "Search Video";
-            builder.a.z = category;
-            builder.a.y = 0;
-            builder.a.E = false;
+            builder.setMessage("Enter Category e.g. Ghost");
+            builder.setTitle("Search Video");
+            builder.setView(category);
             // Holds the input field, not a copy of its text, so typing done after the dialog opens
             // is visible when Yes is pressed.
             HorrerSearchClickListener searchListener = new HorrerSearchClickListener(this, category);
-            AlertController.a_2 positiveParams = builder.a;
-            positiveParams.i = "Yes";
-            positiveParams.k = searchListener;
+            builder.setPositiveButton("Yes", searchListener);
             HorrerNoOpClickListener noOpListener = new HorrerNoOpClickListener(this);
-            AlertController.a_2 negativeParams = builder.a;
-            negativeParams.l = "No";
-            negativeParams.n = noOpListener;
-            builder.b();
+            builder.setNegativeButton("No", noOpListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -122,7 +115,7 @@ public class VideoHorrer extends j {
         // scroll listener given it, and the first load last.
         videoList = new ArrayList<>();
         adapter = new VideoAdapter(this, videoList);
-        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new HorrerScrollListener(this, layoutManager));
         loadVideos();

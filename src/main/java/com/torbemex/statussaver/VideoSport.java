@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
 import app.pexels.SportScrollListener2;
@@ -29,7 +28,7 @@ import java.util.Random;
 /**
  * Screen that lists videos for one randomly picked sports query, with a search dialog in the menu.
  */
-public class VideoSport extends j {
+public class VideoSport extends AppCompatActivity {
     /**
      * Not read or written in this class; page and isLoading are the same. They stay public for
      * code that holds this activity.
@@ -54,32 +53,26 @@ public class VideoSport extends j {
      * Sent only when category lands outside 1 to 26; otherwise pickCategoryUrl overwrites it
      * before the first request.
      */
-    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the search item builds a dialog; the return value is super's for every item.
         if (menuItem.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
-            final EditText category = StringUtils.createInputField(this, 4);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            final EditText category = StringUtils.createEditText(this, 4);
             // Dialog message, title and input view
-            builder.a.h = "Enter Category e.g. Football";
-            builder.a.f = "Search Video";
-            builder.a.z = category;
-            builder.a.y = 0;
-            builder.a.E = false;
-            AlertController.a_2 positiveParams = builder.a;
+            builder.setMessage("Enter Category e.g. Football");
+            builder.setTitle("Search Video");
+            builder.setView(category);
             // Receives the input field rather than its current text, which is still empty when the
             // dialog is built.
             SportSearchClickListener2 searchListener = new SportSearchClickListener2(this, category);
-            positiveParams.i = "Yes";
-            positiveParams.k = searchListener;
+            builder.setPositiveButton("Yes", searchListener);
 
-            AlertController.a_2 negativeParams = builder.a;
             VideoSportDialogListener videoSportDialogListener = new VideoSportDialogListener(this);
-            negativeParams.l = "No";
-            negativeParams.n = videoSportDialogListener;
-            builder.b();
+            builder.setNegativeButton("No", videoSportDialogListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -165,7 +158,7 @@ public class VideoSport extends j {
         // scroll listener that uses it. The first load is started last, once all three are ready.
         videoList = new ArrayList<>();
         adapter = new VideoAdapter(this, videoList);
-        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new SportScrollListener2(this, layoutManager));
         loadVideos();

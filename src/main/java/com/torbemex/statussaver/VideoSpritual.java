@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
 import app.pexels.SpritualScrollListener;
@@ -30,7 +29,7 @@ import java.util.Random;
  * Screen that lists videos for one randomly picked spiritual query, with a search dialog in the
  * menu.
  */
-public class VideoSpritual extends j {
+public class VideoSpritual extends AppCompatActivity {
     /**
      * This class itself never uses these counters, page or isLoading; they are public for code
      * holding this activity.
@@ -53,32 +52,26 @@ public class VideoSpritual extends j {
     /**
      * Sent on the first request only when category is outside 1 to 11.
      */
-    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/cute/?page="), page, "&per_page=80");
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any item, search or not, ends in super, whose result is returned.
         if (menuItem.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
-            EditText category = StringUtils.createInputField(this, 4);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            EditText category = StringUtils.createEditText(this, 4);
             // Dialog message, title and input view
-            builder.a.h = "Enter Category e.g. God";
-            builder.a.f = "Search Video";
-            builder.a.z = category;
-            builder.a.y = 0;
-            builder.a.E = false;
-            AlertController.a_2 positiveParams = builder.a;
+            builder.setMessage("Enter Category e.g. God");
+            builder.setTitle("Search Video");
+            builder.setView(category);
             // Takes the input field itself, so text typed after the dialog opens is still there
             // when Yes is pressed.
             SpritualSearchDialogListener spritualSearchDialogListener = new SpritualSearchDialogListener(this, category);
-            positiveParams.i = "Yes";
-            positiveParams.k = spritualSearchDialogListener;
+            builder.setPositiveButton("Yes", spritualSearchDialogListener);
 
-            AlertController.a_2 negativeParams = builder.a;
             SpritualDialogListener spritualDialogListener = new SpritualDialogListener(this);
-            negativeParams.l = "No";
-            negativeParams.n = spritualDialogListener;
-            builder.b();
+            builder.setNegativeButton("No", spritualDialogListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -134,7 +127,7 @@ public class VideoSpritual extends j {
         // scroll listener that takes it. The first load runs after both.
         videoList = new ArrayList<>();
         adapter = new VideoAdapter(this, videoList);
-        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new SpritualScrollListener(this, layoutManager));
         loadVideos();

@@ -5,14 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.i;
-import b.b.a.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
 import app.pexels.VideoScrollListener3;
@@ -29,7 +28,7 @@ import java.util.Random;
 /**
  * Screen that lists videos for one randomly picked nature query, with a search dialog in the menu.
  */
-public class VidoeNature extends j {
+public class VidoeNature extends AppCompatActivity {
     /**
      * Nothing in this class touches these counters, page or isLoading; they are public for code
      * that holds this activity.
@@ -53,32 +52,26 @@ public class VidoeNature extends j {
      * Unlike the other screens, this starting url uses the popular path. It is sent only when
      * category is outside 1 to 18, because pickCategoryUrl overwrites it otherwise.
      */
-    public String url = StringUtils.buildPageUrl(StringUtils.normalizeUrl("https://api.pexels.com/videos/popular/?page="), page, "&per_page=80");
+    public String url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/videos/popular/?page="), page, "&per_page=80");
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The dialog is built only for the search item, but the return value is always super's.
         if (menuItem.getItemId() == R.id.nav_search) {
-            i.a_2 builder = new i.a_2(this);
-            EditText category = StringUtils.createInputField(this, 4);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            EditText category = StringUtils.createEditText(this, 4);
             // Dialog message, title and input view
-            builder.a.h = "Enter Category e.g. Forest";
-            builder.a.f = "Search Video";
-            builder.a.z = category;
-            builder.a.y = 0;
-            builder.a.E = false;
-            AlertController.a_2 positiveParams = builder.a;
+            builder.setMessage("Enter Category e.g. Forest");
+            builder.setTitle("Search Video");
+            builder.setView(category);
             // Holds the input field, not a snapshot of its text, so the text typed before Yes is
             // pressed can still be read.
             VideoSearchDialogListener2 videoSearchDialogListener2 = new VideoSearchDialogListener2(this, category);
-            positiveParams.i = "Yes";
-            positiveParams.k = videoSearchDialogListener2;
+            builder.setPositiveButton("Yes", videoSearchDialogListener2);
 
-            AlertController.a_2 negativeParams = builder.a;
             VideoDialogListener videoDialogListener = new VideoDialogListener(this);
-            negativeParams.l = "No";
-            negativeParams.n = videoDialogListener;
-            builder.b();
+            builder.setNegativeButton("No", videoDialogListener);
+            builder.show();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -148,7 +141,7 @@ public class VidoeNature extends j {
         // scroll listener given it. The first load waits until both are set up.
         videoList = new ArrayList<>();
         adapter = new VideoAdapter(this, videoList);
-        GridLayoutManager layoutManager = StringUtils.createGridLayout(recyclerView, adapter, this, 1);
+        GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new VideoScrollListener3(this, layoutManager));
         loadVideos();
