@@ -20,14 +20,14 @@ public class AnimalsSearchClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String query = StringUtils.a(searchBar);
-        StringBuilder urlBuilder = StringUtils.b("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=");
+        String query = StringUtils.textOf(searchBar);
+        StringBuilder urlBuilder = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=");
 
          // Page goes last in this URL and is taken as it stands; it is not reset by a new search.
          urlBuilder.append(animals.page);
         animals.url = urlBuilder.toString();
         // Cleared first so the new search replaces the old results instead of adding to them.
         animals.items.clear();
-        animals.loadItems();
+        animals.loadVideos();
     }
 }

@@ -29,13 +29,13 @@ public class BirdsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
         birds.visibleItemCount = layoutManager.getChildCount();
         birds.totalItemCount = layoutManager.getItemCount();
-        birds.firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        birds.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         if (birds.loading) {
             // Holds only when the last item is on screen. For example, 6 children starting at
             // position 14 of 20 items gives 20. An empty grid reports position -1, so it never
             // matches.
-            if ((birds.visibleItemCount + birds.firstVisibleItemPosition) == birds.totalItemCount) {
+            if ((birds.visibleItemCount + birds.pastVisibleItems) == birds.totalItemCount) {
                 // Cleared before loading so that later scroll events wait for the next drag.
                 birds.loading = false;
                 birds.loadVideos();

@@ -2,6 +2,7 @@ package app.pexels;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import app.util.StringUtils;
 
 import com.torbemex.statussaver.Birds;
 
@@ -16,10 +17,10 @@ public class BirdsSearchDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String query = c.a.a.a.a_2.a(queryField);
+        String query = StringUtils.textOf(queryField);
         // The current birds.page is sent, so a new search starts at whatever page loading had
         // reached.
-        birds.url = c.a.a.a.a_2.a("https://api.pexels.com/v1/search/?page=").append(birds.page).append("&per_page=80&query=").append(query).toString();
+        birds.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=").append(birds.page).append("&per_page=80&query=").append(query).toString();
         // Clearing first makes the search results replace the list instead of appending to it.
         birds.items.clear();
         birds.loadItems();

@@ -32,13 +32,13 @@ public class CarScrollListener extends RecyclerView.OnScrollListener {
 
         vehical.visibleItemCount = layoutManager.getChildCount();
         vehical.totalItemCount = layoutManager.getItemCount();
-        vehical.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        vehical.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         if (vehical.loading) {
 
             // True when the last visible row is the last item: e.g. 12 visible from position 48 of
             // 60 items; loading is disarmed before the request.
-            if ((vehical.visibleItemCount + vehical.firstVisibleItem) == vehical.totalItemCount ) {
+            if ((vehical.visibleItemCount + vehical.pastVisibleItems) == vehical.totalItemCount ) {
 
                 vehical.loading = false;
                 vehical.loadVideos();

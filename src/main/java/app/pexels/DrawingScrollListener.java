@@ -31,15 +31,15 @@ public class DrawingScrollListener extends RecyclerView.OnScrollListener
 	@Override
 	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
 	{
-		this.drawing.reserved1 = this.layoutManager.getChildCount();
-		this.drawing.reserved2 = this.layoutManager.getItemCount();
+		this.drawing.visibleItemCount = this.layoutManager.getChildCount();
+		this.drawing.totalItemCount = this.layoutManager.getItemCount();
 		// For example, 10 children from first position 70 of 80 items gives 10 + 70 == 80. With no
 		// children the first position is -1, so nothing loads.
-		this.drawing.reserved3 = this.layoutManager.findFirstVisibleItemPosition();
+		this.drawing.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
 
 		// Load more once the end of the list has been scrolled into view
 		if (this.drawing.isLoading) {
-			if (this.drawing.reserved1 + this.drawing.reserved3 == this.drawing.reserved2) {
+			if (this.drawing.visibleItemCount + this.drawing.pastVisibleItems == this.drawing.totalItemCount) {
 				// Cleared before loading so later scroll events of the same drag cannot request
 				// again; only a new drag sets it back.
 				this.drawing.isLoading = false;

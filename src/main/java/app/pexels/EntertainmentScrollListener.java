@@ -31,15 +31,15 @@ public class EntertainmentScrollListener extends RecyclerView.OnScrollListener
 	@Override
 	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
 	{
-		this.entertainment.reserved1 = this.layoutManager.getChildCount();
-		this.entertainment.reserved2 = this.layoutManager.getItemCount();
+		this.entertainment.visibleItemCount = this.layoutManager.getChildCount();
+		this.entertainment.totalItemCount = this.layoutManager.getItemCount();
 		// For example, 8 children from first position 72 of 80 items gives 8 + 72 == 80. With no
 		// children the first position is -1, so nothing loads.
-		this.entertainment.reserved3 = this.layoutManager.findFirstVisibleItemPosition();
+		this.entertainment.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
 
 		// Load more once the end of the list has been scrolled into view
 		if (this.entertainment.isLoading) {
-			if (this.entertainment.reserved1 + this.entertainment.reserved3 == this.entertainment.reserved2) {
+			if (this.entertainment.visibleItemCount + this.entertainment.pastVisibleItems == this.entertainment.totalItemCount) {
 				// Cleared first so the rest of the same drag cannot request again.
 				this.entertainment.isLoading = false;
 				this.entertainment.loadVideos();

@@ -20,8 +20,8 @@ public class EntertainmentSearchClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String query = StringUtils.a(searchBar);
-        StringBuilder urlBuilder = StringUtils.a("https://api.pexels.com/v1/search/?page=");
+        String query = StringUtils.textOf(searchBar);
+        StringBuilder urlBuilder = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=");
 
         // The page value is used as it stands and is not reset here. The query text follows query=
         // unchanged.

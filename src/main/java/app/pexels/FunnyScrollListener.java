@@ -30,13 +30,13 @@ public class FunnyScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
         funny.visibleItemCount = layoutManager.getChildCount();
         funny.totalItemCount = layoutManager.getItemCount();
-        funny.firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        funny.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         if (funny.isLoading) {
             // Holds only when the last item is on screen. For example, 6 children starting at
             // position 14 of 20 items gives 20. An empty grid reports position -1, so it never
             // matches.
-            if ((funny.visibleItemCount + funny.firstVisibleItemPosition) == funny.totalItemCount) {
+            if ((funny.visibleItemCount + funny.pastVisibleItems) == funny.totalItemCount) {
                 // Cleared before loading so that later scroll events wait for the next drag.
                 funny.isLoading = false;
                 funny.loadVideos();

@@ -21,23 +21,23 @@ public class HorrerScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged( RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            horrer.loading = true;
+            horrer.isLoading = true;
         }
     }
 
     @Override
     public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
-        horrer.totalPages = layoutManager.getChildCount();
-        horrer.loadedPages = layoutManager.getItemCount();
-        horrer.lastPage = layoutManager.findFirstVisibleItemPosition();
+        horrer.visibleItemCount = layoutManager.getChildCount();
+        horrer.totalItemCount = layoutManager.getItemCount();
+        horrer.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-        if (horrer.loading) {
+        if (horrer.isLoading) {
             // Holds only when the last item is on screen. For example, 6 children starting at
             // position 14 of 20 items gives 20. An empty grid reports position -1, so it never
             // matches.
-            if ((horrer.totalPages + horrer.lastPage) == horrer.loadedPages) {
+            if ((horrer.visibleItemCount + horrer.pastVisibleItems) == horrer.totalItemCount) {
                 // Cleared before loading so that later scroll events wait for the next drag.
-                horrer.loading = false;
+                horrer.isLoading = false;
                 horrer.loadVideos();
             }
         }

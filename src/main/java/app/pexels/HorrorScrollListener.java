@@ -33,13 +33,13 @@ public class HorrorScrollListener extends RecyclerView.OnScrollListener {
 
         horror.visibleItemCount = layoutManager.getChildCount();
         horror.totalItemCount = layoutManager.getItemCount();
-        horror.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        horror.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         if (horror.isLoading) {
 
             // End reached when visible rows plus first position equal the item count, e.g. 9 + 51
             // = 60; disarm first so one drag loads once.
-            if ((horror.visibleItemCount + horror.firstVisibleItem) == horror.totalItemCount ) {
+            if ((horror.visibleItemCount + horror.pastVisibleItems) == horror.totalItemCount ) {
 
                 horror.isLoading = false;
                 horror.loadVideos();

@@ -15,6 +15,5 @@ public class PhotoErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
 
-
     }
 }

@@ -240,7 +240,6 @@ public class PhotoGridFragment extends Fragment {
             builder.setNegativeButton("No", new PhotoCancelListener(this));
 
             builder.show();
-
         }
         return false;
     }

@@ -40,7 +40,6 @@ public class PhotoJsonCallback implements com.android.volley.Response.Listener {
 
             // The adapter is notified once, after the whole batch is added.
             photoFragment.adapter.notifyDataSetChanged();
-
             photoFragment.page++;
             // The page equal to categoryIndex never gets a URL here; e.g. page 1 with
             // categoryIndex 2 becomes 3.

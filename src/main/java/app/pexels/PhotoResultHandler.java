@@ -39,7 +39,6 @@ public class PhotoResultHandler implements com.android.volley.Response.Listener 
                 activity.items.add(item);
             }
             activity.adapter.notifyDataSetChanged();
-
             // Page advances only after a successful parse. Example: page 1 with category 3 gives
             // page 2 and the BMW query; the next response makes page 3, which is skipped to 4, so
             // mercedes is never requested.

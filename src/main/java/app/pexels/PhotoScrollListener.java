@@ -33,7 +33,6 @@ public class PhotoScrollListener extends RecyclerView.OnScrollListener {
             // True when the last item is on screen, e.g. 6 children from position 74 of 80; one
             // load per drag.
             if (fragment.visibleCount + fragment.firstVisible == fragment.totalCount) {
-
                 fragment.flag = false;
                 this.photoFragment.loadPhotos();
             }

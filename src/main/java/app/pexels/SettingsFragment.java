@@ -65,7 +65,6 @@ public class SettingsFragment extends BaseFragment implements MainActivity.BackL
             }
         } else {
             this.getActivity().onBackPressed();
-
         }
 
     }

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import app.pexels.browsing.SearchController;
 
-
 import com.torbemex.statussaver.R;
 
 public class SiteClickListener implements View.OnClickListener {

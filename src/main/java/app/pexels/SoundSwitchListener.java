@@ -20,6 +20,5 @@ public class SoundSwitchListener implements CompoundButton.OnCheckedChangeListen
         // commit() writes synchronously before returning. The key is the text of R.string.soundON,
         // resolved through owner.getString.
         preferences.edit().putBoolean(owner.getString(R.string.soundON), isChecked).commit();
-
     }
 }

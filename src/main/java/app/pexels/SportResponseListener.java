@@ -41,7 +41,6 @@ public class SportResponseListener implements Response.Listener {
                 sport.items.add(item);
             }
             sport.adapter.notifyDataSetChanged();
-
             sport.page++;
             // Unlike the video listener, the topic chain still runs after skipping category. For
             // example, with category 3, page goes to 3 then 4 and url becomes basketball, so

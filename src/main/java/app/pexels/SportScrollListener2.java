@@ -34,7 +34,6 @@ public class SportScrollListener2  extends RecyclerView.OnScrollListener {
             // Child count plus first visible position: e.g. 10 visible rows starting at position
             // 70 of 80 items means the end is shown.
             if (sport.visibleItemCount + sport.pastVisibleItems == sport.totalItemCount ) {
-
                 sport.isLoading = false;
 
                 sport.loadVideos();

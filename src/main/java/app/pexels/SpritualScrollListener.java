@@ -30,7 +30,6 @@ public class SpritualScrollListener extends RecyclerView.OnScrollListener {
         if(!(spritual.isLoading && spritual.visibleItemCount + spritual.pastVisibleItems == spritual.totalItemCount)) return;
         // The flag is cleared before loading, so one drag starts at most one load.
         spritual.isLoading = false;
-
         spritual.loadVideos();
     }
 }

@@ -25,7 +25,6 @@ public class SpritualSearchDialogListener implements DialogInterface.OnClickList
         // Old results are cleared before loading, so the search replaces the list instead of
         // appending to it.
         spritual.videoList.clear();
-
         spritual.loadVideos();
     }
 }

@@ -20,8 +20,7 @@ public class VehicalSearchDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         String query = StringUtils.textOf(queryField);
         // The current vehical.page goes at the end of the URL.
-        vehical.url = StringUtils.concatBuilder(
-"https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(vehical.page).toString();
+        vehical.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(vehical.page).toString();
         // Old results are cleared before loading, so the search replaces the list instead of
         // appending to it.
         vehical.items.clear();

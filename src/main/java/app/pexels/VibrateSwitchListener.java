@@ -20,6 +20,5 @@ public class VibrateSwitchListener implements CompoundButton.OnCheckedChangeList
         // commit() writes synchronously before returning. The key is the text of
         // R.string.vibrateON, resolved through owner.getString.
         preferences.edit().putBoolean(owner.getString(R.string.vibrateON), isChecked).commit();
-
     }
 }

@@ -30,10 +30,10 @@ public class VideoAdapter extends RecyclerView.Adapter
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder_, final int position_)
 	{
 		VideoThumbnailViewHolder viewHolder = (VideoThumbnailViewHolder) holder_;
-		c.b.a.b_2
-				.c(this.context)
-				.a(this.items.get(position_).imageUrl)
-				.a(viewHolder.thumbnail);
+		com.bumptech.glide.Glide
+				.with(this.context)
+				.load(this.items.get(position_).imageUrl)
+				.into(viewHolder.thumbnail);
 
 		// A new listener on every bind keeps the captured position matching the recycled holder.
 		viewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, position_));

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Turns one Pexels video search response into VideoItems for VideoAnimals, then advances page and
  * picks the next query url.
  */
-public class VideoAnimalsResponseListener implements c.a.b.r.b_2
+public class VideoAnimalsResponseListener implements com.android.volley.Response.Listener
 {
 	public final VideoAnimals animals;
 
@@ -22,7 +22,7 @@ public class VideoAnimalsResponseListener implements c.a.b.r.b_2
 	}
 
 	@Override
-	public void a(Object response)
+	public void onResponse(Object response)
 	{
 		String jsonResponse = (String) response;
 		// Any JSONException ends the handler. Items added before it stay, but page and url are not
@@ -49,7 +49,7 @@ public class VideoAnimalsResponseListener implements c.a.b.r.b_2
 				VideoItem videoItem = new VideoItem(id, videoUrl, image);
 				this.animals.items.add(videoItem);
 			}
-			this.animals.adapter.a.b();
+			this.animals.adapter.notifyDataSetChanged();
 			// Past page 16 no branch matches and url keeps its previous value.
 			this.animals.page += 1;
 

@@ -31,15 +31,15 @@ public class VideoAnimalsScrollListener extends RecyclerView.OnScrollListener
 	@Override
 	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
 	{
-		this.animals.reserved1 = this.layoutManager.getChildCount();
-		this.animals.reserved2 = this.layoutManager.getItemCount();
+		this.animals.visibleItemCount = this.layoutManager.getChildCount();
+		this.animals.totalItemCount = this.layoutManager.getItemCount();
 		// For example, 9 children from first position 71 of 80 items gives 9 + 71 == 80. An empty
 		// list gives -1 and loads nothing.
-		this.animals.reserved3 = this.layoutManager.findFirstVisibleItemPosition();
+		this.animals.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
 
 		// Load more once the end of the list has been scrolled into view
 		if (this.animals.loading) {
-			if (this.animals.reserved1 + this.animals.reserved3 == this.animals.reserved2) {
+			if (this.animals.visibleItemCount + this.animals.pastVisibleItems == this.animals.totalItemCount) {
 				// Cleared first so the rest of the same drag cannot request again.
 				this.animals.loading = false;
 				this.animals.loadVideos();

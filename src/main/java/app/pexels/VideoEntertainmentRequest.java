@@ -10,17 +10,17 @@ import java.util.Map;
  * Request for the VideoEntertainment screen. videoEntertainment_ is not kept; the other four
  * arguments go to the superclass unchanged.
  */
-public class VideoEntertainmentRequest extends c.a.b.a.l
+public class VideoEntertainmentRequest extends com.android.volley.toolbox.StringRequest
 {
 	public VideoEntertainmentRequest(final VideoEntertainment videoEntertainment_, int methodName, String endpoint,
-									 c.a.b.r.b_2 successListener_, c.a.b.r.a_2 errorListener_)
+									 com.android.volley.Response.Listener successListener_, com.android.volley.Response.ErrorListener errorListener_)
 	{
 		super(methodName, endpoint, successListener_, errorListener_);
 	}
 
 	// Sends the API key under "Authorization"
 	@Override
-	public Map<String, String> c()
+	public Map<String, String> getHeaders()
 	{
 		return StringUtils.mapOf(
 				"Authorization",

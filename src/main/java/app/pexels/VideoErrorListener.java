@@ -2,11 +2,11 @@ package app.pexels;
 
 import com.torbemex.statussaver.VideoDrawing;
 
-public class VideoErrorListener implements c.a.b.r.a_2 {
+public class VideoErrorListener implements com.android.volley.Response.ErrorListener {
     public VideoErrorListener(VideoDrawing drawing) {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -1,20 +1,20 @@
 package app.pexels;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.torbemex.statussaver.VideoEntertainment;
 
 /**
  * Errors are accepted and dropped; the entertainment argument is not kept.
  */
-public class VideoErrorListener2 implements a_2 {
+public class VideoErrorListener2 implements Response.ErrorListener {
     public VideoErrorListener2(VideoEntertainment entertainment) {
 
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
 
 
     }

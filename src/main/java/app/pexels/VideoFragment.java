@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import b.b.a.i;
-import b.m.a.h;
-import b.t.O;
+import androidx.fragment.app.Fragment;
+import app.util.StringUtils;
 
 import com.torbemex.statussaver.R;
 
-public class VideoFragment extends h {
+public class VideoFragment extends Fragment {
     public int page = 1;
     public int totalPages;
     public int loadedCount;
@@ -51,25 +50,25 @@ public class VideoFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_default, container, false);
-        c(true);
+        setHasOptionsMenu(true);
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
         // The list must exist before the adapter is built, because the adapter is given this same
         // list instance.
         videos = new ArrayList<>();
 
-        adapter = new VideoAdapter(l(), videos);
+        adapter = new VideoAdapter(getContext(), videos);
         recyclerView.setAdapter(adapter);
 
         // A span count of 1 gives a single column.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(l(), 1);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The scroll listener gets the same layout manager the RecyclerView uses, so both work
         // from the same positions.
-        recyclerView.addOnScrollListener(new VideoScrollListener(this, mLayoutManager));
+        recyclerView.addOnScrollListener(new ScrollPaginationListener(this, mLayoutManager));
 
         // The first load starts only after the adapter, layout manager and scroll listener are
         // attached.
@@ -79,7 +78,7 @@ public class VideoFragment extends h {
     }
 
     /**
-     * Builds a request for the current url and hands it to the queue from O.f. On page 1 the query
+     * Builds a request for the current url and hands it to StringUtils.addRequest. On page 1 the query
      * comes from the category picked when the fragment was created. On any other page, url is used
      * exactly as it stands.
      */
@@ -256,13 +255,13 @@ public class VideoFragment extends h {
         PexelsVideoRequest2 grr = new PexelsVideoRequest2(this, 0,
                 url,
                 new VideoListResponseListener (this),
-                new VideoErrorListener(this));
+                new ErrorListener(this));
 
-        O.f(h().getApplicationContext()).a(grr);
+        StringUtils.addRequest(getActivity().getApplicationContext(), grr);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first keeps any items already in the menu from appearing twice when R.menu.main
         // is inflated.
         menu.clear();
@@ -270,29 +269,24 @@ public class VideoFragment extends h {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.nav_search) {
-            i.a builder = new i.a(l());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             // This EditText is the same instance passed to VideoSearchDialogListener3 below, so
             // the listener works on the field shown in the dialog.
-            final EditText inputText = new EditText(l());
+            final EditText inputText = new EditText(getContext());
             inputText.setTextAlignment(EditText.TEXT_ALIGNMENT_CENTER);
-            AlertController.a params = builder.a;
-            params.h = "Enter Category e.g Nature";
-            params.f = "Search";
-            params.z = inputText;
-            params.y = 0;
-            params.E = false;
+            builder.setMessage("Enter Category e.g Nature");
+            builder.setTitle("Search");
+            builder.setView(inputText);
             // The Yes choice is handled by VideoSearchDialogListener3 and the No choice by
             // VideoDialogNoOpListener. Both are given this fragment.
             VideoSearchDialogListener3 dialogClickListener = new VideoSearchDialogListener3(this,
                     inputText);
-            params.i = "Yes";
-            params.k = dialogClickListener;
-            params.l = "No";
-            params.n = new VideoDialogNoOpListener(this);
-            builder.b();
+            builder.setPositiveButton("Yes", dialogClickListener);
+            builder.setNegativeButton("No", new VideoDialogNoOpListener(this));
+            builder.show();
         }
         // Returns false in every case, including after the search dialog is shown.
         return false;

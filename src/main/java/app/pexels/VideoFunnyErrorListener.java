@@ -3,12 +3,12 @@ package app.pexels;
 import com.torbemex.statussaver.VideoFunny;
 
 /**
- * Error listener for VideoFunny. The argument is not kept and a() has no effect.
+ * Error listener for VideoFunny. The argument is not kept and onErrorResponse() has no effect.
  */
-public class VideoFunnyErrorListener implements c.a.b.r.a_2
+public class VideoFunnyErrorListener implements com.android.volley.Response.ErrorListener
 {
 	public VideoFunnyErrorListener(final VideoFunny funny_) {}
 
 	@Override
-	public void a(final c.a.b.v e_) {}
+	public void onErrorResponse(final com.android.volley.VolleyError e_) {}
 }

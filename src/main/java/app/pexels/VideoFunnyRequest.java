@@ -10,16 +10,16 @@ import java.util.Map;
  * Request for the VideoFunny screen. funny_ is not kept; the other four arguments go to the
  * superclass.
  */
-public class VideoFunnyRequest extends c.a.b.a.l
+public class VideoFunnyRequest extends com.android.volley.toolbox.StringRequest
 {
-	public VideoFunnyRequest(final VideoFunny funny_, int method_, String endpoint_, c.a.b.r.b_2 successListener_, c.a.b.r.a_2 errorListener_)
+	public VideoFunnyRequest(final VideoFunny funny_, int method_, String endpoint_, com.android.volley.Response.Listener successListener_, com.android.volley.Response.ErrorListener errorListener_)
 	{
 		super(method_, endpoint_, successListener_, errorListener_);
 	}
 
 	// Sends the API key under "Authorization"
 	@Override
-	public Map<String, String> c()
+	public Map<String, String> getHeaders()
 	{
 		return StringUtils.mapOf(
 				"Authorization",

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Turns one Pexels video search response into VideoItems for VideoFunny, then advances page and
  * picks the next query url.
  */
-public class VideoFunnyResponseListener implements c.a.b.r.b_2
+public class VideoFunnyResponseListener implements com.android.volley.Response.Listener
 {
 	public final VideoFunny funny;
 
@@ -22,7 +22,7 @@ public class VideoFunnyResponseListener implements c.a.b.r.b_2
 	}
 
 	@Override
-	public void a(Object response)
+	public void onResponse(Object response)
 	{
 		String jsonResponse = (String) response;
 		// Any JSONException ends the handler. Items added before it stay, but page and url are not
@@ -49,10 +49,10 @@ public class VideoFunnyResponseListener implements c.a.b.r.b_2
 
 				// VideoItem takes the file link before the image, the reverse of the parse order.
 				VideoItem videoItem = new VideoItem(id, videoUrl, image);
-				this.funny.items.add(videoItem);
+				this.funny.videoList.add(videoItem);
 			}
 
-			this.funny.adapter.a.b();
+			this.funny.adapter.notifyDataSetChanged();
 			// Past page 10 no branch matches and url keeps its previous value.
 			this.funny.page += 1;
 

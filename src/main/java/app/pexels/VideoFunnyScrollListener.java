@@ -24,25 +24,25 @@ public class VideoFunnyScrollListener extends RecyclerView.OnScrollListener
 	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
 	{
 		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
-			this.funny.loading = true;
+			this.funny.isLoading = true;
 		}
 	}
 
 	@Override
 	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
 	{
-		this.funny.totalPages = this.layoutManager.getChildCount();
-		this.funny.loadedPages = this.layoutManager.getItemCount();
-		// totalPages holds the child count, loadedPages the item count and lastPage the first
-		// visible position.
-		this.funny.lastPage = this.layoutManager.findFirstVisibleItemPosition();
+		this.funny.visibleItemCount = this.layoutManager.getChildCount();
+		this.funny.totalItemCount = this.layoutManager.getItemCount();
+		// visibleItemCount holds the child count, totalItemCount the item count and pastVisibleItems
+		// the first visible position.
+		this.funny.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
 
 		// Load more once the end of the list has been scrolled into view
-		if (this.funny.loading) {
+		if (this.funny.isLoading) {
 			// For example, 12 children from position 68 of 80 items gives 12 + 68 == 80. An empty
 			// list gives -1 and loads nothing.
-			if (this.funny.totalPages + this.funny.lastPage == this.funny.loadedPages) {
-				this.funny.loading = false;
+			if (this.funny.visibleItemCount + this.funny.pastVisibleItems == this.funny.totalItemCount) {
+				this.funny.isLoading = false;
 				this.funny.loadVideos();
 			}
 		}

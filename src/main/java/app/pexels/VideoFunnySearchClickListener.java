@@ -27,7 +27,7 @@ public class VideoFunnySearchClickListener implements DialogInterface.OnClickLis
 		String query = StringUtils.textOf(this.queryInput);
 		// The page parameter is whatever the page counter holds now, placed after the query.
 		this.funny.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + this.funny.page;
-		this.funny.items.clear();
+		this.funny.videoList.clear();
 		this.funny.loadVideos();
 	}
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles a videos response: appends one item per video, refreshes the adapter and picks the next
  * URL.
  */
-public class VideoJsonCallback implements c.a.b.r.b_2 {
+public class VideoJsonCallback implements com.android.volley.Response.Listener {
     public final VideoDrawing videoDrawing;
 
     public VideoJsonCallback(VideoDrawing drawing) {
@@ -20,7 +20,7 @@ public class VideoJsonCallback implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String body = (String) response;
 
         // A JSONException stops parsing silently; items added before it stay, and the adapter
@@ -42,47 +42,47 @@ public class VideoJsonCallback implements c.a.b.r.b_2 {
             }
 
             // The adapter is notified once, after the whole array is added.
-            videoDrawing.adapter.a.b();
+            videoDrawing.adapter.notifyDataSetChanged();
             // The page is advanced, and advanced again when it equals category; in that case the
             // URL is left unchanged.
             videoDrawing.page++;
             if (videoDrawing.category == videoDrawing.page) {
                 videoDrawing.page++;
-            } else if (videoDrawing.category == 2) {
+            } else if (videoDrawing.page == 2) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=art&per_page=80";
-            } else if (videoDrawing.category == 3) {
+            } else if (videoDrawing.page == 3) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=art gallery&per_page=80";
-            } else if (videoDrawing.category == 4) {
+            } else if (videoDrawing.page == 4) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=museum&per_page=80";
-            } else if (videoDrawing.category == 5) {
+            } else if (videoDrawing.page == 5) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=painting&per_page=80";
-            } else if (videoDrawing.category == 6) {
+            } else if (videoDrawing.page == 6) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=design&per_page=80";
-            } else if (videoDrawing.category == 7) {
+            } else if (videoDrawing.page == 7) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=abstract&per_page=80";
-            } else if (videoDrawing.category == 8) {
+            } else if (videoDrawing.page == 8) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=pattern&per_page=80";
-            } else if (videoDrawing.category == 9) {
+            } else if (videoDrawing.page == 9) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=illustration art&per_page=80";
-            } else if (videoDrawing.category == 10) {
+            } else if (videoDrawing.page == 10) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=sketch&per_page=80";
-            } else if (videoDrawing.category == 11) {
+            } else if (videoDrawing.page == 11) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=sketch architecture&per_page=80";
-            } else if (videoDrawing.category == 12) {
+            } else if (videoDrawing.page == 12) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=paint&per_page=80";
-            } else if (videoDrawing.category == 13) {
+            } else if (videoDrawing.page == 13) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=draw&per_page=80";
-            } else if (videoDrawing.category == 14) {
+            } else if (videoDrawing.page == 14) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=graffiti&per_page=80";
-            } else if (videoDrawing.category == 15) {
+            } else if (videoDrawing.page == 15) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=street art&per_page=80";
-            } else if (videoDrawing.category == 16) {
+            } else if (videoDrawing.page == 16) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=urban art&per_page=80";
-            } else if (videoDrawing.category == 17) {
+            } else if (videoDrawing.page == 17) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=graffiti wall&per_page=80";
-            } else if (videoDrawing.category == 18) {
+            } else if (videoDrawing.page == 18) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=neon&per_page=80";
-            } else if (this.videoDrawing.category == 19) {
+            } else if (this.videoDrawing.page == 19) {
                 this.videoDrawing.url = "https://api.pexels.com/videos/search?query=graffiti art&per_page=80";
             }
         } catch (JSONException ignored) {

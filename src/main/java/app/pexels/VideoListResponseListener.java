@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoListResponseListener implements c.a.b.r.b_2 {
+public class VideoListResponseListener implements com.android.volley.Response.Listener {
     public final VideoFragment owner;
 
     public VideoListResponseListener(VideoFragment owner) {
@@ -19,7 +19,7 @@ public class VideoListResponseListener implements c.a.b.r.b_2 {
      * and picks the next owner.url.
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             // Malformed JSON or a missing key jumps to the catch. Videos added before that stay in

@@ -2,7 +2,7 @@ package app.pexels;
 
 import android.util.Log;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import com.torbemex.statussaver.VideoEntertainment;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles a video search response: appends one VideoItem per entry in "videos", then advances page
  * and chooses the next topic URL.
  */
-public class VideoResponseListener implements b_2 {
+public class VideoResponseListener implements Response.Listener {
 
     private final VideoEntertainment entertainment;
 
@@ -23,7 +23,7 @@ public class VideoResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response must be a String; any other type throws ClassCastException, which the
         // JSONException catch does not cover.
         String jsonString = (String) response;
@@ -49,7 +49,7 @@ public class VideoResponseListener implements b_2 {
                 entertainment.items.add(item);
 
             }
-            entertainment.adapter.a.b();
+            entertainment.adapter.notifyDataSetChanged();
             // After the increment, page names the topic of the next request. If it lands on
             // category it is bumped once more and url is left alone this time. For example, with
             // category 4, the page-3 response takes page to 4 and then 5 while url stays on music.

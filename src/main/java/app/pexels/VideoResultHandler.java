@@ -9,17 +9,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses one Pexels video search page into activity.items, then advances page and selects the next
+ * Parses one Pexels video search page into activity.videoList, then advances page and selects the next
  * query URL.
  */
-public class VideoResultHandler implements c.a.b.r.b {
+public class VideoResultHandler implements com.android.volley.Response.Listener {
     public final VidoeNature activity;
     public VideoResultHandler(VidoeNature activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // The result must be a String; other types throw ClassCastException, which the catch does
         // not absorb.
         String response = (String) result;
@@ -45,9 +45,9 @@ public class VideoResultHandler implements c.a.b.r.b {
 
 
                 VideoItem item = new VideoItem(id, videos, image);
-                activity.items.add(item);
+                activity.videoList.add(item);
             }
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
             // Example: page 2 becomes 3 with category 3, so page jumps to 4 while url keeps the
             // landscape query; the next response moves to page 5 and sky, so mountain is never
             // requested.

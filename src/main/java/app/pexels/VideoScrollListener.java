@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbemex.statussaver.VideoDrawing;
 
-public class VideoScrollListener extends RecyclerView.n {
+public class VideoScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
     public final VideoDrawing videoDrawing;
 
@@ -27,12 +27,12 @@ public class VideoScrollListener extends RecyclerView.n {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.videoDrawing.visibleItemCount = this.layoutManager.getChildCount();
         this.videoDrawing.totalItemCount = this.layoutManager.getItemCount();
-        this.videoDrawing.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
+        this.videoDrawing.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
         if (this.videoDrawing.loading) {
             VideoDrawing drawing = this.videoDrawing;
             // This holds when the last item is on screen, e.g. 6 visible from position 74 of 80;
             // clearing loading allows one request per drag.
-            if (drawing.visibleItemCount + drawing.firstVisibleItem == drawing.totalItemCount) {
+            if (drawing.visibleItemCount + drawing.pastVisibleItems == drawing.totalItemCount) {
                 drawing.loading = false;
                 this.videoDrawing.loadVideos();
             }

@@ -27,12 +27,12 @@ public class VideoScrollListener2 extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         entertainment.visibleItemCount = layoutManager.getChildCount();
         entertainment.totalItemCount = layoutManager.getItemCount();
-        entertainment.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        entertainment.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         if (entertainment.loading) {
             // True once the last item is on screen, e.g. 6 children from position 74 with 80
             // items. Clearing loading blocks repeat loads until the next drag.
-            if ((entertainment.visibleItemCount + entertainment.firstVisibleItem) == entertainment.totalItemCount) {
+            if ((entertainment.visibleItemCount + entertainment.pastVisibleItems) == entertainment.totalItemCount) {
                 entertainment.loading = false;
                 entertainment.loadVideos();
             }

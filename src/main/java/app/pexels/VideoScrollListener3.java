@@ -19,20 +19,20 @@ public class VideoScrollListener3 extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Loading is armed only when the user starts a drag.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            host.loading = true;
+            host.isLoading = true;
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        host.totalPages = layoutManager.getChildCount();
-        host.loadedPages = layoutManager.getItemCount();
-        host.lastPage = layoutManager.findFirstVisibleItemPosition();
+        host.visibleItemCount = layoutManager.getChildCount();
+        host.totalItemCount = layoutManager.getItemCount();
+        host.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Fires when child count plus first visible position equals item count (6 + 74 = 80);
         // clearing loading first limits it to one load per drag.
-        if (host.loading) {
-            if (host.totalPages + host.lastPage == host.loadedPages) {
-                host.loading = false;
+        if (host.isLoading) {
+            if (host.visibleItemCount + host.pastVisibleItems == host.totalItemCount) {
+                host.isLoading = false;
                 host.loadVideos();
             }
         }

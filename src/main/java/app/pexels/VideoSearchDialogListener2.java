@@ -20,7 +20,7 @@ public class VideoSearchDialogListener2 implements DialogInterface.OnClickListen
         // cleared so the results replace the list.
         String query = input.getText().toString();
         activity.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + activity.page;
-        activity.items.clear();
+        activity.videoList.clear();
         activity.loadVideos();
     }
 }

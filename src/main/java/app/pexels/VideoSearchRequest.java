@@ -5,8 +5,8 @@ import com.torbemex.statussaver.VidoeNature;
 import java.util.HashMap;
 import java.util.Map;
 
-public class VideoSearchRequest extends c.a.b.a.l {
-    public VideoSearchRequest(VidoeNature activity, int method, String url, c.a.b.r.b listener, c.a.b.r.a errorListener) {
+public class VideoSearchRequest extends com.android.volley.toolbox.StringRequest {
+    public VideoSearchRequest(VidoeNature activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -14,7 +14,7 @@ public class VideoSearchRequest extends c.a.b.a.l {
      * Builds a new map on each call, holding only the Authorization entry with the video key.
      */
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         String pexelsApi = "YOUR_PEXELS_VIDEO_API_KEY";
         Map<String, String> params = new HashMap<>();
         params.put("Authorization", pexelsApi);
