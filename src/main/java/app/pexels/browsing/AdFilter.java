@@ -1,6 +1,7 @@
 package app.pexels.browsing;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -15,21 +16,24 @@ import java.io.ByteArrayInputStream;
  * listed ad host (or one of its subdomains) gets an empty response.
  */
 public class AdFilter extends WebViewClient {
-    public boolean adBlockOn;
+    public SharedPreferences settings;
+    public String adBlockKey;
     public String[] adHosts = new String[0];
 
     /**
-     * Reads the setting the Settings switch writes (true when unset) and the ad host list.
+     * Takes the settings that the Settings switch writes and the ad host list. The switch is read
+     * at each request (true when unset), so a change applies at once.
      */
     public void a(Activity activity) {
-        adBlockOn = activity.getSharedPreferences("settings", 0).getBoolean(activity.getString(R.string.adBlockON), true);
+        settings = activity.getSharedPreferences("settings", 0);
+        adBlockKey = activity.getString(R.string.adBlockON);
         adHosts = activity.getResources().getStringArray(R.array.ad_hosts);
     }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String host = request.getUrl().getHost();
-        if (adBlockOn && host != null) {
+        if (host != null && settings.getBoolean(adBlockKey, true)) {
             for (String adHost : adHosts) {
                 if (host.equals(adHost) || host.endsWith("." + adHost)) {
                     return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
