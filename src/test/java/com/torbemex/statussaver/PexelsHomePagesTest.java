@@ -1,0 +1,63 @@
+package com.torbemex.statussaver;
+
+import static com.torbemex.statussaver.PexelsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.pexels.MediaItem;
+import app.pexels.PhotoGridFragment;
+import app.pexels.VideoFragment;
+import app.pexels.VideoItem;
+import pexels.PexelsStub;
+
+/** Jobs 10 and 13: the wallpaper and video home pages, their first tab from the Pexels stand-in and their CATEGORY tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PexelsHomePagesTest {
+    private static PexelsStub stub;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = PexelsTestSupport.startStub();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    @Test
+    public void homePageWallpaperTabLoadsPagesAndSearchesAndCategoryCardsOpenTheirScreens() throws Exception {
+        Screen s = open(PhotoGridFragment.class);
+        assertEquals("WALLPAPER", ((TabLayout) s.activity().findViewById(R.id.tablayout)).getTabAt(0).getText());
+        assertTrue(((MediaItem) s.items().get(0)).previewUrl.startsWith(stub.baseUrl() + "/img/"));
+
+        int first = s.count();
+        dragAtEnd(s);
+        await("the next page", () -> s.count() > first);
+
+        checkSearchYesReplacesList(s);
+
+        checkCategoryTab(s.activity(), Animals.class, Birds.class, CarAndVehical.class, Drawing.class, Entertainment.class,
+                Funny.class, Horror.class, Nature.class, Spiritual.class, Sport.class);
+    }
+
+    @Test
+    public void videoHomePageVideosTabFillsAndCategoryCardsOpenTheirScreens() throws Exception {
+        Screen s = open(VideoFragment.class);
+        assertEquals("VIDEOS", ((TabLayout) s.activity().findViewById(R.id.tablayout)).getTabAt(0).getText());
+        VideoItem video = (VideoItem) s.items().get(0);
+        assertTrue(video.imageUrl.startsWith(stub.baseUrl() + "/img/") && video.videoUrl.startsWith(stub.baseUrl() + "/vid/"));
+
+        checkCategoryTab(s.activity(), VideoAnimals.class, VideoBirds.class, VideoCarAndVehical.class, VideoDrawing.class,
+                VideoEntertainment.class, VideoFunny.class, VideoHorrer.class, VidoeNature.class, VideoSpritual.class,
+                VideoSport.class);
+    }
+}

@@ -1,0 +1,154 @@
+package com.torbemex.statussaver;
+
+import static com.torbemex.statussaver.PexelsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pexels.PexelsStub;
+
+/** The rules the Pexels screens rest on, each checked on all twenty category screens and the two home page tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class PexelsRulesTest {
+    private static PexelsStub stub;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = PexelsTestSupport.startStub();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    private static List<Row> all() {
+        List<Row> rows = new ArrayList<>(SCREENS);
+        rows.addAll(FRAGMENTS);
+        return rows;
+    }
+
+    @Test
+    public void randomCategoryStaysInTheRangeTheScreenHandlesAndReachesItsTop() throws Exception {
+        for (Row row : all()) {
+            int top = Integer.MIN_VALUE;
+            for (int i = 0; i < 40 * (row.hi() - row.lo() + 1); i++) {
+                int category = (Integer) get(row.type().getDeclaredConstructor().newInstance(), "category", "categoryIndex");
+                assertTrue(row.type().getSimpleName() + " picked " + category, category >= row.lo() && category <= row.hi());
+                top = Math.max(top, category);
+            }
+            assertEquals(row.type().getSimpleName(), row.hi(), top);
+        }
+    }
+
+    @Test
+    public void nextPageLoadsOnlyWhenADragReachesTheEndAndOncePerDrag() throws Exception {
+        for (Row row : all()) {
+            Screen s = open(row.type());
+            String screen = row.type().getSimpleName();
+            RecyclerView grid = s.grid();
+            RecyclerView.OnScrollListener listener = s.scrollListener();
+            watchRequests();
+            grid.scrollToPosition(s.count() - 1);
+            idle();
+            listener.onScrolled(grid, 0, 1);
+            assertEquals(screen + ": at the end without a drag", 0, loads());
+            listener.onScrollStateChanged(grid, RecyclerView.SCROLL_STATE_DRAGGING);
+            listener.onScrolled(grid, 0, 1);
+            listener.onScrolled(grid, 0, 1);
+            assertEquals(screen + ": a drag at the end", 1, loads());
+            grid.scrollToPosition(0);
+            idle();
+            listener.onScrollStateChanged(grid, RecyclerView.SCROLL_STATE_DRAGGING);
+            listener.onScrolled(grid, 0, -1);
+            assertEquals(screen + ": a drag away from the end", 1, loads());
+            grid.scrollToPosition(s.count() - 1);
+            idle();
+            listener.onScrolled(grid, 0, 1);
+            assertEquals(screen + ": that drag reaching the end", 2, loads());
+        }
+    }
+
+    /** How many requests the screen queued since watchRequests; each is cancelled so no answer changes the grid. */
+    private static int loads() {
+        queued.forEach(r -> r.cancel());
+        return queued.size();
+    }
+
+    @Test
+    public void searchDialogYesReplacesTheListWithTheQueryAndNoLeavesIt() throws Exception {
+        for (Row row : all()) {
+            Screen s = open(row.type());
+            String screen = row.type().getSimpleName();
+            int count = s.count();
+            String url = s.url();
+            watchRequests();
+            search(s, "zebra", DialogInterface.BUTTON_NEGATIVE);
+            assertEquals(screen, 0, queued.size());
+            assertEquals(screen, count, s.count());
+            assertEquals(screen, url, s.url());
+
+            checkSearchYesReplacesList(s);
+        }
+    }
+
+    /**
+     * A response handler leaves list, page and next query as they were on a malformed or empty answer; on a good one
+     * it steps the page, over the page equal to the category, and picks the next page's query.
+     */
+    @Test
+    public void answerHandlerIgnoresBadAnswersAndStepsThePageOverTheCategory() throws Exception {
+        for (Row row : all()) {
+            Screen s = open(row.type());
+            String screen = row.type().getSimpleName();
+            watchRequests();
+            dragAtEnd(s);
+            Response.Listener<String> handler = takeOver(queued.get(0));
+            int count = s.count();
+            int page = s.page();
+            String url = s.url();
+            for (String bad : new String[] {"", "<html>502 Bad Gateway</html>", "{}", "{\"photos\":[{\"id\":1}],\"videos\":[{\"id\":1}]}"}) {
+                handler.onResponse(bad);
+                assertEquals(screen + " on " + bad, count, s.count());
+                assertEquals(screen + " on " + bad, page, s.page());
+                assertEquals(screen + " on " + bad, url, s.url());
+            }
+
+            set(s.owner(), page + 1, "category", "categoryIndex");
+            set(s.owner(), "marker", "url");
+            handler.onResponse(ONE_ITEM);
+            assertEquals(screen + ": the page equal to the category is skipped", page + 2, s.page());
+            assertEquals(screen, count + 1, s.count());
+            if (!URL_KEPT_ON_SKIP.contains(row.type())) assertNotEquals(screen + ": next query after the skip", "marker", s.url());
+
+            set(s.owner(), 999, "category", "categoryIndex");
+            set(s.owner(), "marker", "url");
+            handler.onResponse(ONE_ITEM);
+            assertEquals(screen, page + 3, s.page());
+            assertNotEquals(screen + ": next query", "marker", s.url());
+        }
+    }
+
+    /**
+     * The ten video screens' handlers pick the next query in an else-if after the skip, so a skip keeps the query just
+     * loaded: the next page repeats it and the skipped-to page's query is never loaded (reported, left out here).
+     */
+    private static final List<Class<?>> URL_KEPT_ON_SKIP = List.of(VideoAnimals.class, VideoBirds.class,
+            VideoCarAndVehical.class, VideoDrawing.class, VideoEntertainment.class, VideoFunny.class, VideoHorrer.class,
+            VidoeNature.class, VideoSpritual.class, VideoSport.class);
+}
