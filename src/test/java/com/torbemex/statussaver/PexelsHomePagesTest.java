@@ -1,13 +1,10 @@
 package com.torbemex.statussaver;
 
-import static com.torbemex.statussaver.PexelsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,23 +13,10 @@ import app.pexels.MediaItem;
 import app.pexels.PhotoGridFragment;
 import app.pexels.VideoFragment;
 import app.pexels.VideoItem;
-import pexels.PexelsStub;
 
 /** Jobs 10 and 13: the wallpaper and video home pages, their first tab from the Pexels stand-in and their CATEGORY tab. */
 @RunWith(RobolectricTestRunner.class)
-public class PexelsHomePagesTest {
-    private static PexelsStub stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = PexelsTestSupport.startStub();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
-
+public class PexelsHomePagesTest extends PexelsTestSupport {
     @Test
     public void homePageWallpaperTabLoadsPagesAndSearchesAndCategoryCardsOpenTheirScreens() throws Exception {
         Screen s = open(PhotoGridFragment.class);

@@ -1,6 +1,5 @@
 package com.torbemex.statussaver;
 
-import static com.torbemex.statussaver.PexelsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import pexels.PexelsStub;
 
 /** The rules the Pexels screens rest on, each checked on all twenty category screens and the two home page tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class PexelsRulesTest {
-    private static PexelsStub stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = PexelsTestSupport.startStub();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
-
+public class PexelsRulesTest extends PexelsTestSupport {
     private static List<Row> all() {
         List<Row> rows = new ArrayList<>(SCREENS);
         rows.addAll(FRAGMENTS);

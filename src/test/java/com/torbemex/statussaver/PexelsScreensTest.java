@@ -1,6 +1,5 @@
 package com.torbemex.statussaver;
 
-import static com.torbemex.statussaver.PexelsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +24,10 @@ import java.util.ArrayList;
 
 import app.pexels.MediaItem;
 import app.pexels.VideoItem;
-import pexels.PexelsStub;
 
 /** Jobs 11 and 14 (the twenty category screens), 12 (FullScreenWallpaper) and 15 (FullScreenVideo). */
 @RunWith(RobolectricTestRunner.class)
-public class PexelsScreensTest {
-    private static PexelsStub stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = PexelsTestSupport.startStub();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
-
+public class PexelsScreensTest extends PexelsTestSupport {
     @Test
     public void eachCategoryScreenShowsItemsFromPexelsAndATapOpensItFullScreen() throws Exception {
         for (Row row : SCREENS) {

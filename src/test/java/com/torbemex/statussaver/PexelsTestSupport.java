@@ -24,6 +24,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,10 +41,7 @@ import app.util.StringUtils;
 import pexels.PexelsStub;
 
 /** Shared steps of the Pexels screen tests: the stand-in, the looper, the screens, their requests and dialogs. */
-final class PexelsTestSupport {
-    private PexelsTestSupport() {
-    }
-
+class PexelsTestSupport {
     /** A screen with a grid and the range of categories its first-page query handles. */
     record Row(Class<?> type, int lo, int hi) {
     }
@@ -68,10 +67,18 @@ final class PexelsTestSupport {
     static final String ONE_ITEM = "{\"photos\":[{\"id\":1,\"src\":{\"original\":\"o\",\"medium\":\"m\",\"large2x\":\"l\"}}],"
             + "\"videos\":[{\"id\":1,\"image\":\"i\",\"video_files\":[{\"link\":\"v\"}]}]}";
 
-    static PexelsStub startStub() throws Exception {
-        PexelsStub stub = PexelsStub.start(0);
+    static PexelsStub stub;
+
+    /** Each test class runs against its own stand-in; the pexels.api setting sends every request there. */
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = PexelsStub.start(0);
         System.setProperty("pexels.api", stub.baseUrl());
-        return stub;
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
     }
 
     static void idle() {
