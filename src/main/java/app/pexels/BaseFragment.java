@@ -12,4 +12,14 @@ public class BaseFragment extends androidx.fragment.app.Fragment
 		// A host of any other type throws ClassCastException; null passes the cast.
 		return (MainActivity) getActivity();
 	}
+
+	/**
+	 * Closes a screen shown over the home, as SettingsFragment's back action does: O() on the
+	 * bookmarks, then this fragment is removed.
+	 */
+	public void closeOverHome()
+	{
+		this.getMainActivity().getBookmarks().O();
+		this.getFragmentManager().beginTransaction().remove(this).commit();
+	}
 }

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import app.pexels.BaseFragment;
 
 import com.torbemex.statussaver.MainActivity;
@@ -44,9 +42,6 @@ public class HistoryFragment extends BaseFragment implements MainActivity.BackLi
 
     @Override
     public void onBackAction() {
-        this.getMainActivity().getBookmarks().O();
-        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-        transaction.remove(this);
-        transaction.commit();
+        closeOverHome();
     }
 }

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import app.pexels.BaseFragment;
 
 import com.bumptech.glide.Glide;
@@ -60,10 +58,6 @@ public class WhatsappFragment extends BaseFragment implements MainActivity.BackL
 
     @Override
     public void onBackAction() {
-        // As in SettingsFragment: O() on the bookmarks, then this fragment is removed.
-        getMainActivity().getBookmarks().O();
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.remove(this);
-        transaction.commit();
+        closeOverHome();
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import app.pexels.BaseFragment;
 
 import com.torbemex.statussaver.MainActivity;
@@ -75,10 +73,6 @@ public class DownloadsFragment extends BaseFragment implements MainActivity.Back
 
     @Override
     public void onBackAction() {
-        // As in SettingsFragment: O() on the bookmarks, then this fragment is removed.
-        getMainActivity().getBookmarks().O();
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.remove(this);
-        transaction.commit();
+        closeOverHome();
     }
 }
