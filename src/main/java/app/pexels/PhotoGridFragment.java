@@ -82,9 +82,8 @@ public class PhotoGridFragment extends Fragment {
             // Only the page-1 request is chosen from categoryIndex; on later pages url is sent as
             // it already stands.
             if (categoryIndex == 1) {
-                // This index uses the videos search endpoint; all others use v1 photo search or
-                // curated.
-                url = "https://api.pexels.com/videos/search?query=nature&per_page=80";
+                // Every index uses v1 photo search or curated.
+                url = "https://api.pexels.com/v1/search/?per_page=80&query=nature";
             }
 
             // Indexes 1 and 2 use separate ifs outside the else-if chain; the chain then matches

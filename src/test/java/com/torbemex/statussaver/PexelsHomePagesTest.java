@@ -22,6 +22,8 @@ public class PexelsHomePagesTest extends PexelsTestSupport {
         Screen s = open(PhotoGridFragment.class);
         assertEquals("WALLPAPER", ((TabLayout) s.activity().findViewById(R.id.tablayout)).getTabAt(0).getText());
         assertTrue(((MediaItem) s.items().get(0)).previewUrl.startsWith(stub.baseUrl() + "/img/"));
+        Screen nature = open(PhotoGridFragment.class, 1);
+        assertTrue(((MediaItem) nature.items().get(0)).previewUrl.startsWith(stub.baseUrl() + "/img/"));
 
         int first = s.count();
         dragAtEnd(s);

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -119,13 +120,23 @@ class PexelsTestSupport {
         }
     }
 
-    /** Starts a category screen, or HomePage / VideoHomePage for their first tab, and waits for the first answer. */
     static Screen open(Class<?> type) throws InterruptedException {
+        return open(type, null);
+    }
+
+    /**
+     * Starts a category screen, or HomePage / VideoHomePage for their first tab, and waits for the first answer. A
+     * given categoryIndex is set on the first tab before its view is made.
+     */
+    static Screen open(Class<?> type, Integer categoryIndex) throws InterruptedException {
         boolean tab = Fragment.class.isAssignableFrom(type);
         Class<? extends Activity> screenType = !tab ? type.asSubclass(Activity.class)
                 : type == PhotoGridFragment.class ? HomePage.class : VideoHomePage.class;
-        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(screenType).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screenType).create();
+        AppCompatActivity activity = (AppCompatActivity) controller.get();
         Object owner = tab ? ((TabPagerAdapter) ((ViewPager) activity.findViewById(R.id.myViewPager)).getAdapter()).getItem(0) : activity;
+        if (categoryIndex != null) set(owner, categoryIndex, "categoryIndex");
+        controller.start().postCreate(null).resume().visible();
         View root = tab ? ((Fragment) owner).getView() : activity.getWindow().getDecorView();
         Screen screen = new Screen(activity, owner, root.findViewById(R.id.recyclerView));
         await(type.getSimpleName() + " to fill", () -> screen.count() > 0);
