@@ -104,16 +104,19 @@ public class HomeScreenTest {
 
     @Test
     public void bottomBarShowsDownloadsAndHistoryAndHomeClearsThem() {
-        DownloadManager downloads = app().getSystemService(DownloadManager.class);
-        DownloadManager.Request clip = new DownloadManager.Request(Uri.parse("http://example.com/clip.mp4")).setTitle("clip.mp4");
-        shadowOf(clip).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        downloads.enqueue(clip);
         MainActivity home = start();
+        tap(home, R.id.navigation_downloads);
+        assertEquals(View.VISIBLE, tagged(home, "Downloads").getView().findViewById(R.id.noDownloads).getVisibility());
+        tap(home, R.id.navigation_home);
+
+        Intent photo = new Intent().putExtra("originalUrl", "http://example.com/photo.png");
+        tap(Robolectric.buildActivity(FullScreenWallpaper.class, photo).setup().get().findViewById(R.id.btn_download_wallpaper));
+        shadowOf(shadowOf(app().getSystemService(DownloadManager.class)).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         search(home, "example.com");
         search(home, "cute cats");
 
         tap(home, R.id.navigation_downloads);
-        assertEquals(List.of("clip.mp4\nDone"), rows(tagged(home, "Downloads"), R.id.downloadsList));
+        assertEquals(List.of("http://example.com/photo.png\nDone"), rows(tagged(home, "Downloads"), R.id.downloadsList));
 
         tap(home, R.id.navigation_history);
         assertNull(tagged(home, "Downloads"));

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the downloads this app queued with the system DownloadManager, each with its title (or
- * its address when it has none) and its state.
+ * Lists the downloads this app queued with the system DownloadManager, each with its address and
+ * its state: the app gives its requests no title.
  */
 public class DownloadsFragment extends BaseFragment implements MainActivity.BackListener {
 
@@ -46,10 +46,7 @@ public class DownloadsFragment extends BaseFragment implements MainActivity.Back
             return rows;
         }
         while (cursor.moveToNext()) {
-            String name = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE));
-            if (name == null || name.isEmpty()) {
-                name = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI));
-            }
+            String name = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI));
             rows.add(name + "\n" + statusWord(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))));
         }
         cursor.close();
