@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -21,10 +22,9 @@ public class AnimalsSearchClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String query = StringUtils.textOf(searchBar);
-        StringBuilder urlBuilder = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=");
+        // A new search asks for the first page of its results.
+        StringBuilder urlBuilder = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", Uri.encode(query), "&per_page=80&page=1");
 
-         // Page goes last in this URL and is taken as it stands; it is not reset by a new search.
-         urlBuilder.append(animals.page);
         animals.url = urlBuilder.toString();
         // Cleared first so the new search replaces the old results instead of adding to them.
         animals.items.clear();

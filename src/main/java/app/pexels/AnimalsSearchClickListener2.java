@@ -24,9 +24,9 @@ public class AnimalsSearchClickListener2 implements DialogInterface.OnClickListe
 
             String query = queryField.getText().toString();
 
-            // Photo search on the v1 endpoint with the current page; Uri.encode keeps spaces and
+            // Photo search on the v1 endpoint from its first page; Uri.encode keeps spaces and
             // '&' inside the query value.
-            animals.url="https://api.pexels.com/v1/search/?page="+animals.page+"&per_page=80&query="+Uri.encode(query);
+            animals.url="https://api.pexels.com/v1/search/?page=1&per_page=80&query="+Uri.encode(query);
 
             animals.items.clear();
 

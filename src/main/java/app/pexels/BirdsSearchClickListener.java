@@ -26,9 +26,9 @@ public class BirdsSearchClickListener  implements DialogInterface.OnClickListene
 
         String query = queryField.getText().toString();
 
-        // Uri.encode keeps spaces and '&' inside the query value; the current page number is sent
-        // as is.
-        birds.url="https://api.pexels.com/videos/search?query="+Uri.encode(query)+"&per_page=80&page="+birds.page;
+        // Uri.encode keeps spaces and '&' inside the query value; a new search starts at the
+        // first page.
+        birds.url="https://api.pexels.com/videos/search?query="+Uri.encode(query)+"&per_page=80&page=1";
 
         // Cleared before loading so search results replace the list instead of being appended.
         birds.items.clear();

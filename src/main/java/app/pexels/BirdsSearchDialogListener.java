@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 import app.util.StringUtils;
 
@@ -18,9 +19,9 @@ public class BirdsSearchDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String query = StringUtils.textOf(queryField);
-        // The current birds.page is sent, so a new search starts at whatever page loading had
+        // A new search starts at page 1, whatever page loading had
         // reached.
-        birds.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=").append(birds.page).append("&per_page=80&query=").append(query).toString();
+        birds.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=1&per_page=80&query=").append(Uri.encode(query)).toString();
         // Clearing first makes the search results replace the list instead of appending to it.
         birds.items.clear();
         birds.loadItems();

@@ -50,13 +50,14 @@ public class BirdsVideoResponseListener implements Listener<String> {
 
             // Increasing the page and choosing the next query URL
             birds.page++;
-            // When the new page equals category, that page is skipped and url is left alone. For
-            // example, with category 4, page 3 becomes 4 and then 5, and url keeps the query set
-            // at page 3; the next response moves to page 6. Past page 15, url keeps its last
+            // When the new page equals category, that page is skipped. For example, with
+            // category 4, page 3 becomes 4 and then 5, and url becomes the eagle query; the next
+            // response moves to page 6. Past page 15, url keeps its last
             // value.
             if (birds.category == birds.page) {
                 birds.page++;
-            } else if (birds.page == 2) {
+            }
+            if (birds.page == 2) {
                 birds.url = "https://api.pexels.com/videos/search?query=parrot&per_page=80";
             } else if (birds.page == 3) {
                 birds.url = "https://api.pexels.com/videos/search?query=peacock&per_page=80";

@@ -52,14 +52,14 @@ public class CarResponseHandler implements com.android.volley.Response.Listener 
             }
             // notify the adapter's observers of the new items
             vehicle.adapter.notifyDataSetChanged();
-            // The page equal to category is stepped over while the URL keeps the previous query,
-            // so that query loads twice. After page 14 the URL stays unchanged.
+            // The page equal to category is stepped over and the URL is picked for the page after
+            // it. After page 14 the URL stays unchanged.
             vehicle.page ++;
 
-            // on the skipped page the query stays unchanged; otherwise pick the next one
+            // skip the page equal to the category, then pick the next query
             if (vehicle.category == vehicle.page)
                 vehicle.page ++;
-            else if (vehicle.page == 2) vehicle.url = "https://api.pexels.com/videos/search?query=bike&per_page=80";
+            if (vehicle.page == 2) vehicle.url = "https://api.pexels.com/videos/search?query=bike&per_page=80";
             else if (vehicle.page == 3) vehicle.url = "https://api.pexels.com/videos/search?query=bicycle&per_page=80";
             else if (vehicle.page == 4) vehicle.url = "https://api.pexels.com/videos/search?query=BMW&per_page=80";
             else if (vehicle.page == 5) vehicle.url = "https://api.pexels.com/videos/search?query=mercedes&per_page=80";

@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.torbemex.statussaver.CarAndVehical;
@@ -16,10 +17,10 @@ public class CarSearchDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // Input goes into the URL as typed, including empty. Page is not reset, and items are
+        // Input goes into the URL encoded, including empty. Search starts at page 1, and items are
         // cleared so the results replace the list.
         String query = input.getText().toString();
-        activity.url = "https://api.pexels.com/v1/search/?page=" + activity.page + "&per_page=80&query=" + query;
+        activity.url = "https://api.pexels.com/v1/search/?page=1&per_page=80&query=" + Uri.encode(query);
         activity.items.clear();
         activity.loadItems();
     }

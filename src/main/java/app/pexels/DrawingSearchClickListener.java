@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -25,8 +26,8 @@ public class DrawingSearchClickListener implements DialogInterface.OnClickListen
 	public void onClick(final DialogInterface inter_, final int var_)
 	{
 		String query = StringUtils.textOf(this.queryInput);
-		// The page parameter is the current page counter value, placed before the query.
-		this.drawing.url = "https://api.pexels.com/v1/search/?page=" + this.drawing.page + "&per_page=80&query=" + query;
+		// The page parameter is 1, placed before the encoded query: a search starts at page 1.
+		this.drawing.url = "https://api.pexels.com/v1/search/?page=1&per_page=80&query=" + Uri.encode(query);
 		this.drawing.items.clear();
 		this.drawing.loadVideos();
 	}

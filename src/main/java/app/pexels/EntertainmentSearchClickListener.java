@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -21,12 +22,11 @@ public class EntertainmentSearchClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String query = StringUtils.textOf(searchBar);
-        StringBuilder urlBuilder = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=");
+        StringBuilder urlBuilder = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=1&per_page=80&query=");
 
-        // The page value is used as it stands and is not reset here. The query text follows query=
-        // unchanged.
-        urlBuilder.append(entertainment.page).append("&per_page=80&query=");
-        urlBuilder.append(query);
+        // A new search starts at page 1. The query text follows query=, encoded so that spaces
+        // and '&' stay inside it.
+        urlBuilder.append(Uri.encode(query));
         entertainment.url = urlBuilder.toString();
         // Cleared first so the new search replaces the old results instead of adding to them.
         entertainment.items.clear();

@@ -23,9 +23,9 @@ public class FunnySearchClickListener implements DialogInterface.OnClickListener
 
         String query = queryField.getText().toString();
 
-        // Uses the v1 photo search with the current page; Uri.encode keeps spaces and '&' inside
+        // Uses the v1 photo search from its first page; Uri.encode keeps spaces and '&' inside
         // the query value.
-        funny.url="https://api.pexels.com/v1/search/?page="+funny.page+"&per_page=80&query="+Uri.encode(query);
+        funny.url="https://api.pexels.com/v1/search/?page=1&per_page=80&query="+Uri.encode(query);
 
         // Cleared first so search results replace the list.
         funny.items.clear();

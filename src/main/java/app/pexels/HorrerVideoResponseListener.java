@@ -53,11 +53,12 @@ public class HorrerVideoResponseListener implements Listener<String> {
             // Increasing the page and choosing the next query URL
             horrer.page++;
 
-            // When the new page equals category, that page is skipped and url is left alone, so
-            // the next load reuses the current query. Past page 6, url also keeps its last value.
+            // When the new page equals category, that page is skipped and url is set for the page
+            // after it. Past page 6, url keeps its last value.
             if (horrer.category == horrer.page) {
                 horrer.page++;
-            } else if (horrer.page == 2) {
+            }
+            if (horrer.page == 2) {
                 horrer.url = "https://api.pexels.com/videos/search?query=scary&per_page=80";
             } else if (horrer.page == 3) {
                 horrer.url = "https://api.pexels.com/videos/search?query=abandoned&per_page=80";

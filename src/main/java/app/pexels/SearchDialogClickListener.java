@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.torbemex.statussaver.Nature;
@@ -19,8 +20,8 @@ public class SearchDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String input = StringUtils.textOf(searchInput);
-        // The typed text is appended as typed, and the current page is reused rather than reset.
-        activity.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=").append(activity.page).append("&per_page=80&query=").append(input).toString();
+        // The typed text is appended encoded, and a new search starts at page 1.
+        activity.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=1&per_page=80&query=").append(Uri.encode(input)).toString();
         // Clearing first makes the search results replace the list instead of adding to it.
         activity.items.clear();
         activity.loadVideos();

@@ -54,15 +54,15 @@ public class SportResponseHandler implements com.android.volley.Response.Listene
             }
             // notify the adapter's observers of the new items
             sport.adapter.notifyDataSetChanged();
-            // With category 5, loading after page 4 makes page 5, which is stepped to 6 while the
-            // URL keeps the page-4 query; the next load then picks the page-7 query. After page 26
+            // With category 5, loading after page 4 makes page 5, which is stepped to 6, and the
+            // URL takes the page-6 query; the next load then picks the page-7 query. After page 26
             // the URL stays unchanged.
             sport.page ++;
 
-            // on the skipped page the query stays unchanged; otherwise pick the next one
+            // skip the page equal to the category, then pick the next query
             if (sport.category == sport.page)
                 sport.page ++;
-            else if (sport.page == 2) sport.url = "https://api.pexels.com/videos/search?query=sport action&per_page=80";
+            if (sport.page == 2) sport.url = "https://api.pexels.com/videos/search?query=sport action&per_page=80";
             else if (sport.page == 3) sport.url = "https://api.pexels.com/videos/search?query=soccer&per_page=80";
             else if (sport.page == 4) sport.url = "https://api.pexels.com/videos/search?query=baseball&per_page=80";
             else if (sport.page == 5) sport.url = "https://api.pexels.com/videos/search?query=golf&per_page=80";

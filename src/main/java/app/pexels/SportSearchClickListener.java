@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -25,8 +26,8 @@ public class SportSearchClickListener implements DialogInterface.OnClickListener
 	public void onClick(final DialogInterface inter_, final int var_)
 	{
 		String query = StringUtils.textOf(this.queryInput);
-		// Page comes before the query here, at the current page counter value.
-		this.sport.url = "https://api.pexels.com/v1/search/?page=" + this.sport.page + "&per_page=80&query=" + query;
+		// Page comes before the encoded query here, at 1: a search starts at page 1.
+		this.sport.url = "https://api.pexels.com/v1/search/?page=1&per_page=80&query=" + Uri.encode(query);
 		this.sport.items.clear();
 		this.sport.loadVideos();
 	}

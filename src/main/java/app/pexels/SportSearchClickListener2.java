@@ -25,8 +25,8 @@ public class SportSearchClickListener2 implements DialogInterface.OnClickListene
         String query = queryField.getText().toString();
 
         // Video search on the videos endpoint; Uri.encode keeps spaces and '&' in the query, and
-        // the current page is sent.
-        sport.url="https://api.pexels.com/videos/search?query="+Uri.encode(query)+"&per_page=80&page="+sport.page;
+        // a new search starts at page 1.
+        sport.url="https://api.pexels.com/videos/search?query="+Uri.encode(query)+"&per_page=80&page=1";
 
         // Cleared first so search results replace the list.
         sport.videoList.clear();

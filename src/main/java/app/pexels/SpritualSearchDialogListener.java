@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.torbemex.statussaver.VideoSpritual;
@@ -19,9 +20,9 @@ public class SpritualSearchDialogListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String query = StringUtils.textOf(queryField);
-        // The current spritual.page is appended, so the search starts at whatever page loading had
+        // Page 1 is appended, so the search starts at its first page whatever page loading had
         // reached.
-        spritual.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(spritual.page).toString();
+        spritual.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", Uri.encode(query), "&per_page=80&page=1").toString();
         // Old results are cleared before loading, so the search replaces the list instead of
         // appending to it.
         spritual.videoList.clear();

@@ -42,7 +42,7 @@ public class SpritualVideoResponseListener implements com.android.volley.Respons
             spritual.adapter.notifyDataSetChanged();
             spritual.page++;
             if(spritual.category == spritual.page) spritual.page++;
-            else if(spritual.page == 2) spritual.url = "https://api.pexels.com/videos/search?query=temple&per_page=80";
+            if(spritual.page == 2) spritual.url = "https://api.pexels.com/videos/search?query=temple&per_page=80";
             else if(spritual.page == 3) spritual.url = "https://api.pexels.com/videos/search?query=god&per_page=80";
             else if(spritual.page == 4) spritual.url = "https://api.pexels.com/videos/search?query=meditation&per_page=80";
             else if(spritual.page == 5) spritual.url = "https://api.pexels.com/videos/search?query=cross&per_page=80";

@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.torbemex.statussaver.VideoCarAndVehical;
@@ -19,8 +20,8 @@ public class VehicalSearchDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String query = StringUtils.textOf(queryField);
-        // The current vehical.page goes at the end of the URL.
-        vehical.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", query, "&per_page=80&page=").append(vehical.page).toString();
+        // Page 1 goes at the end of the URL, so a new search starts at its first page.
+        vehical.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", Uri.encode(query), "&per_page=80&page=1").toString();
         // Old results are cleared before loading, so the search replaces the list instead of
         // appending to it.
         vehical.items.clear();

@@ -53,13 +53,13 @@ public class VideoAnimalsResponseListener implements com.android.volley.Response
 			// Past page 16 no branch matches and url keeps its previous value.
 			this.animals.page += 1;
 
-			// Skip the page of the category that was already loaded, else queue the next query
+			// Skip the page of the category that was already loaded, then queue the next query
 			if (this.animals.category == this.animals.page) {
-				// The skip shares the else-if chain, so a skipped page leaves url unchanged. With
-				// category 5, page 4 becomes 6 and the previous query is reused.
+				// The skip is separate from the url chain, so a skipped page still gets a url. With
+				// category 5, page 4 becomes 6 and url becomes the pets query.
 				this.animals.page += 1;
 			}
-			else if (this.animals.page == 2) {
+			if (this.animals.page == 2) {
 				this.animals.url = "https://api.pexels.com/videos/search?query=lion&per_page=80";
 			}
 			else if (this.animals.page == 3) {

@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -25,8 +26,8 @@ public class VideoEntertainmentSearchClickListener implements DialogInterface.On
 	public void onClick(final DialogInterface inter_, final int var_)
 	{
 		String query = StringUtils.textOf(this.queryInput);
-		// The page parameter is whatever the page counter holds now, not a fixed first page.
-		this.entertainment.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + this.entertainment.page;
+		// The query is encoded, and the page parameter is 1, not whatever the page counter holds.
+		this.entertainment.url = "https://api.pexels.com/videos/search?query=" + Uri.encode(query) + "&per_page=80&page=1";
 		// Emptied before loadVideos so the old items are gone before the search request is made.
 		this.entertainment.items.clear();
 		this.entertainment.loadVideos();

@@ -56,13 +56,13 @@ public class VideoFunnyResponseListener implements com.android.volley.Response.L
 			// Past page 10 no branch matches and url keeps its previous value.
 			this.funny.page += 1;
 
-			// Skip the page of the category that was already loaded, else queue the next query
+			// Skip the page of the category that was already loaded, then queue the next query
 			if (this.funny.category == this.funny.page) {
-				// The skip shares the else-if chain, so a skipped page leaves url unchanged. With
-				// category 3, page 2 becomes 4 and the previous query is reused.
+				// The skip is separate from the url chain, so a skipped page still gets a url. With
+				// category 3, page 2 becomes 4 and url becomes the happy query.
 				this.funny.page += 1;
 			}
-			else if (this.funny.page == 2) {
+			if (this.funny.page == 2) {
 				this.funny.url = "https://api.pexels.com/videos/search?query=cute baby&per_page=80";
 			}
 			else if (this.funny.page == 3) {

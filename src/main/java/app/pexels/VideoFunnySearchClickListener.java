@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -25,8 +26,8 @@ public class VideoFunnySearchClickListener implements DialogInterface.OnClickLis
 	public void onClick(final DialogInterface inter_, final int var_)
 	{
 		String query = StringUtils.textOf(this.queryInput);
-		// The page parameter is whatever the page counter holds now, placed after the query.
-		this.funny.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + this.funny.page;
+		// The page parameter is 1, placed after the encoded query: a search starts at page 1.
+		this.funny.url = "https://api.pexels.com/videos/search?query=" + Uri.encode(query) + "&per_page=80&page=1";
 		this.funny.videoList.clear();
 		this.funny.loadVideos();
 	}

@@ -43,12 +43,13 @@ public class VideoJsonCallback implements com.android.volley.Response.Listener {
 
             // The adapter is notified once, after the whole array is added.
             videoDrawing.adapter.notifyDataSetChanged();
-            // The page is advanced, and advanced again when it equals category; in that case the
-            // URL is left unchanged.
+            // The page is advanced, and advanced again when it equals category; then the URL is
+            // picked for the new page.
             videoDrawing.page++;
             if (videoDrawing.category == videoDrawing.page) {
                 videoDrawing.page++;
-            } else if (videoDrawing.page == 2) {
+            }
+            if (videoDrawing.page == 2) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=art&per_page=80";
             } else if (videoDrawing.page == 3) {
                 videoDrawing.url = "https://api.pexels.com/videos/search?query=art gallery&per_page=80";

@@ -51,15 +51,15 @@ public class VideoResponseListener implements Response.Listener {
             }
             entertainment.adapter.notifyDataSetChanged();
             // After the increment, page names the topic of the next request. If it lands on
-            // category it is bumped once more and url is left alone this time. For example, with
-            // category 4, the page-3 response takes page to 4 and then 5 while url stays on music.
-            // The next response moves to 6, band. So topics category and category+1 are never
-            // requested.
+            // category it is bumped once more and url takes the topic after it. For example, with
+            // category 4, the page-3 response takes page to 4 and then 5, and url moves to concert.
+            // The next response moves to 6, band. So topic category, already loaded, is not
+            // requested again.
             entertainment.page++;
             if (entertainment.category==entertainment.page){
                 entertainment.page++;
             }
-            else if (entertainment.page == 2) {
+            if (entertainment.page == 2) {
                 // Topics are keyed by the new page, 2 to 22. These URLs carry no page parameter,
                 // and spaces in the queries are sent as written.
                 entertainment.url = "https://api.pexels.com/videos/search?query=entertainment and media&per_page=80";

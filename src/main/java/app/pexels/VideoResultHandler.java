@@ -48,14 +48,14 @@ public class VideoResultHandler implements com.android.volley.Response.Listener 
                 activity.videoList.add(item);
             }
             activity.adapter.notifyDataSetChanged();
-            // Example: page 2 becomes 3 with category 3, so page jumps to 4 while url keeps the
-            // landscape query; the next response moves to page 5 and sky, so mountain is never
-            // requested.
+            // Example: page 2 becomes 3 with category 3, so page jumps to 4 and url takes the
+            // mountain query.
             activity.page = activity.page + 1;
-            // When the current category is skipped, the next query stays unchanged
+            // skip the page equal to the category, then pick the next query
             if (activity.category == activity.page) {
                 activity.page = activity.page + 1;
-            } else if (activity.page == 2) {
+            }
+            if (activity.page == 2) {
                 activity.url = "https://api.pexels.com/videos/search?query=landscape&per_page=80";
             } else if (activity.page == 3) {
                 activity.url = "https://api.pexels.com/videos/search?query=forest&per_page=80";

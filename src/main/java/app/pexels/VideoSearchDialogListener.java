@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.torbemex.statussaver.VideoDrawing;
@@ -19,12 +20,12 @@ public class VideoSearchDialogListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int dialogCount) {
         String searchQuery = searchText.getText().toString();
 
-        // The typed text is appended as is, with no URL encoding, so spaces or '&' reach the query
-        // unchanged.
+        // The typed text is appended URL-encoded, so spaces or '&' stay inside the query
+        // value.
         StringBuilder builder = new StringBuilder(
-                "https://api.pexels.com/videos/search?query=").append(searchQuery)
+                "https://api.pexels.com/videos/search?query=").append(Uri.encode(searchQuery))
                 .append("&per_page=80&page=");
-        builder.append(drawing.page);
+        builder.append(1);
         drawing.url = builder.toString();
         // Clearing items first makes the new results replace the list rather than extend it; page
         // is not reset.

@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.torbemex.statussaver.VidoeNature;
@@ -16,10 +17,10 @@ public class VideoSearchDialogListener2 implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // Input goes into the URL as typed, including empty. Page is not reset, and items are
+        // Input goes into the URL encoded, including empty. Search starts at page 1, and items are
         // cleared so the results replace the list.
         String query = input.getText().toString();
-        activity.url = "https://api.pexels.com/videos/search?query=" + query + "&per_page=80&page=" + activity.page;
+        activity.url = "https://api.pexels.com/videos/search?query=" + Uri.encode(query) + "&per_page=80&page=1";
         activity.videoList.clear();
         activity.loadVideos();
     }

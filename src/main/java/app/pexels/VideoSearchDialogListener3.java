@@ -1,6 +1,7 @@
 package app.pexels;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.util.StringUtils;
@@ -17,9 +18,9 @@ public class VideoSearchDialogListener3 implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String url = StringUtils.textOf(input);
-        // The typed text goes into the URL unencoded, and the current page is reused rather than
-        // reset to 1.
-        owner.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", url, "&per_page=80&page=").append(owner.page).toString();
+        // The typed text goes into the URL encoded, and the search starts at page 1 rather than
+        // the current page.
+        owner.url = StringUtils.concatBuilder("https://api.pexels.com/videos/search?query=", Uri.encode(url), "&per_page=80&page=1").toString();
         // Clearing before loading makes the results replace the list, not extend it.
         owner.videos.clear();
         owner.loadVideos();

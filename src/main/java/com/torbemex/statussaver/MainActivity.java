@@ -88,6 +88,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             VDApp.instance.getBackListener().onBackAction();
             bookmarks.N();
             bottomNav.setSelectedItemId(R.id.navigation_home);
+            // Settings may have been opened over them, hiding the bottom bar.
+            bottomNav.setVisibility(View.VISIBLE);
         } else if (fragmentManager.findFragmentByTag("Settings") != null) {
             VDApp.instance.getBackListener().onBackAction();
             bookmarks.N();
@@ -139,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             query = "http://" + query;
                         }
                     } else {
-                        query = "https://google.com/search?q=" + query;
+                        query = "https://google.com/search?q=" + Uri.encode(query);
                     }
 
                     getBookmarks().loadUrl(query);
@@ -239,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     query = "http://" + query;
                 }
             } else {
-                query = "https://google.com/search?q=" + query;
+                query = "https://google.com/search?q=" + Uri.encode(query);
             }
 
             getBookmarks().loadUrl(query);
@@ -304,10 +306,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start, not only the first. The launching link is loaded again each
-        // time the activity returns while incomingUri stays set.
+        // This runs on every start, not only the first. The launching link is loaded once, then
+        // incomingUri is cleared so that a return keeps the page the user is on.
         if (incomingUri != null) {
             getBookmarks().loadUrl(incomingUri.toString());
+            incomingUri = null;
         }
         bookmarks.X.a(bookmarks.getActivity());
     }

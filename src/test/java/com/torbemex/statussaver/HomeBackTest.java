@@ -29,6 +29,12 @@ public class HomeBackTest {
         tap(home, R.id.btn_settings);
         back(home);
         assertNull(tagged(home, "Settings"));
+        tap(home, R.id.navigation_downloads);
+        tap(home, R.id.btn_settings);
+        back(home);
+        assertNull(tagged(home, "Settings"));
+        assertNull(tagged(home, "Downloads"));
+        assertEquals(View.VISIBLE, home.bottomNav.getVisibility());
 
         search(home, "example.com");
         BrowserWindow window = window(home);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,7 +121,7 @@ public class HomeScreenTest {
 
         tap(home, R.id.navigation_history);
         assertNull(tagged(home, "Downloads"));
-        assertEquals(List.of("https://google.com/search?q=cute cats", "http://example.com"),
+        assertEquals(List.of("https://google.com/search?q=cute%20cats", "http://example.com"),
                 rows(tagged(home, "History"), R.id.historyList));
 
         tap(home, R.id.navigation_home);
@@ -129,10 +130,19 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void viewIntentLoadsItsAddressInTheBrowser() {
-        MainActivity home = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/page")));
+    public void viewIntentLoadsItsAddressInTheBrowserOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/page"))).setup();
+        MainActivity home = controller.get();
+        idle();
         assertEquals("https://example.com/page", loaded(home));
         assertEquals(1, home.getBookmarks().Y.size());
+
+        search(home, "example.org");
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(2, home.getBookmarks().Y.size());
+        assertEquals("http://example.org", loaded(home));
     }
 
     @Test

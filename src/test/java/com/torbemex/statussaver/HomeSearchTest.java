@@ -23,7 +23,7 @@ public class HomeSearchTest {
         tap(home.searchButton);
         assertEquals("http://example.com", loaded(home));
 
-        assertEquals("https://google.com/search?q=cute cats", go(home, "cute cats"));
+        assertEquals("https://google.com/search?q=cute%20cats", go(home, "cute cats"));
 
         tap(home.searchCancelButton);
         assertEquals("", home.searchBar.getText().toString());
@@ -37,6 +37,7 @@ public class HomeSearchTest {
                 {"https://example.org/a?b=1", "https://example.org/a?b=1"},
                 {"example.org/a?b=1", "http://example.org/a?b=1"},
                 {"weather", "https://google.com/search?q=weather"},
+                {"salt & pepper #1", "https://google.com/search?q=salt%20%26%20pepper%20%231"},
         };
         for (String[] c : cases) {
             assertEquals(c[0], c[1], search(home, c[0]));

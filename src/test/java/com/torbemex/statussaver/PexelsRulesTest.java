@@ -118,7 +118,7 @@ public class PexelsRulesTest extends PexelsTestSupport {
             handler.onResponse(ONE_ITEM);
             assertEquals(screen + ": the page equal to the category is skipped", page + 2, s.page());
             assertEquals(screen, count + 1, s.count());
-            if (!URL_KEPT_ON_SKIP.contains(row.type())) assertNotEquals(screen + ": next query after the skip", "marker", s.url());
+            assertNotEquals(screen + ": next query after the skip", "marker", s.url());
 
             set(s.owner(), 999, "category", "categoryIndex");
             set(s.owner(), "marker", "url");
@@ -127,12 +127,4 @@ public class PexelsRulesTest extends PexelsTestSupport {
             assertNotEquals(screen + ": next query", "marker", s.url());
         }
     }
-
-    /**
-     * The ten video screens' handlers pick the next query in an else-if after the skip, so a skip keeps the query just
-     * loaded: the next page repeats it and the skipped-to page's query is never loaded (reported, left out here).
-     */
-    private static final List<Class<?>> URL_KEPT_ON_SKIP = List.of(VideoAnimals.class, VideoBirds.class,
-            VideoCarAndVehical.class, VideoDrawing.class, VideoEntertainment.class, VideoFunny.class, VideoHorrer.class,
-            VidoeNature.class, VideoSpritual.class, VideoSport.class);
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,18 +173,20 @@ class PexelsTestSupport {
     }
 
     /**
-     * Searches "a" with Yes and checks the list is replaced by the stand-in's answer. The screens keep their page in
-     * the search URL, which depends on their random category and on paging so far (page 1 would pick a preset query
-     * again): it is set to 2 first, and "a" has 202 entries.
+     * Searches "black & white" with Yes and checks that the typed text arrives whole, from the first page of results
+     * whatever page paging had reached (set to 2 first, as after a load), and that the list is replaced by the
+     * stand-in's answer.
      */
     static void checkSearchYesReplacesList(Screen s) throws InterruptedException {
         Object first = s.items().get(0);
         String screen = s.owner().getClass().getSimpleName();
         set(s.owner(), 2, "page");
         watchRequests();
-        search(s, "a", DialogInterface.BUTTON_POSITIVE);
+        search(s, "black & white", DialogInterface.BUTTON_POSITIVE);
         assertEquals(screen, 1, queued.size());
-        assertTrue(screen + " sent " + queued.get(0).getUrl(), queued.get(0).getUrl().matches(".*[?&]query=a(&.*|$)"));
+        Uri sent = Uri.parse(queued.get(0).getUrl());
+        assertEquals(screen + " sent " + sent, "black & white", sent.getQueryParameter("query"));
+        assertEquals(screen + " sent " + sent, "1", sent.getQueryParameter("page"));
         await(screen + "'s search answer", () -> finished.size() == 1);
         assertTrue(screen + " shows " + s.count(), s.count() > 0 && s.count() <= 80);
         assertNotSame(screen + " kept the old list", first, s.items().get(0));
