@@ -85,6 +85,7 @@ public class AnimalsResponseHandler implements com.android.volley.Response.Liste
             else if (animals.page == 27) animals.url = "https://api.pexels.com/v1/search/?per_page=80&query=cat";
         }
         catch (JSONException e) {
+            animals.adapter.notifyDataSetChanged();
         }
     }
 

@@ -63,6 +63,8 @@ public class BirdsPhotoResponseListener implements com.android.volley.Response.L
             else if(birds.page == 20) birds.url = "https://api.pexels.com/v1/search/?per_page=80&query=Ostriches";
             else birds.url = "https://api.pexels.com/v1/search/?page=" + birds.page + "&per_page=80&query=bird";
         }
-        catch(JSONException e) {}
+        catch(JSONException e) {
+            birds.adapter.notifyDataSetChanged();
+        }
     }
 }

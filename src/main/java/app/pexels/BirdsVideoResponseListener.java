@@ -25,7 +25,7 @@ public class BirdsVideoResponseListener implements Listener<String> {
             JSONArray array = jsonObject.getJSONArray("videos");
 
             // A missing key in any entry throws and ends the whole batch. Entries already added
-            // stay, but the adapter is not notified and page and url stay unchanged. An empty
+            // stay and are shown, but page and url stay unchanged. An empty
             // videos array adds nothing, but the page still advances.
             for(int i = 0; i < array.length(); i++) {
                 // Getting video objects from the array
@@ -88,6 +88,7 @@ public class BirdsVideoResponseListener implements Listener<String> {
                 birds.url = "https://api.pexels.com/videos/search?query=Woodpeckers&per_page=80";
             }
         } catch (JSONException e) {
+            birds.adapter.notifyDataSetChanged();
         }
     }
 }

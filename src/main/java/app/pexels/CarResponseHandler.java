@@ -74,6 +74,7 @@ public class CarResponseHandler implements com.android.volley.Response.Listener 
             else if (vehicle.page == 14) vehicle.url = "https://api.pexels.com/videos/search?query=classic car&per_page=80";
 
         } catch (JSONException e) {
+            vehicle.adapter.notifyDataSetChanged();
 
         }
     }

@@ -82,6 +82,8 @@ public class DrawingResponseListener implements com.android.volley.Response.List
 				this.drawing.url = "https://api.pexels.com/v1/search/?per_page=80&query=urban art";
 			}
 		}
-		catch (JSONException jsone) {}
+		catch (JSONException jsone) {
+			this.drawing.adapter.notifyDataSetChanged();
+		}
 	}
 }

@@ -85,6 +85,8 @@ public class EntertainmentResponseListener implements com.android.volley.Respons
 				this.entertainment.url = "https://api.pexels.com/v1/search/?per_page=80&query=club";
 			}
 		}
-		catch (JSONException jsone) {}
+		catch (JSONException jsone) {
+			this.entertainment.adapter.notifyDataSetChanged();
+		}
 	}
 }

@@ -24,7 +24,7 @@ public class FunnyPhotoResponseListener implements Listener<String> {
             JSONArray jsonArray = jsonresponse.getJSONArray("photos");
 
             // A missing key in any entry throws and ends the batch. Entries already added stay,
-            // but the adapter is not notified and the page does not advance.
+            // and are shown, but the page does not advance.
             for(int i = 0; i < jsonArray.length(); i++) {
                 JSONObject objects = jsonArray.getJSONObject(i);
                 // Getting id variable
@@ -67,6 +67,7 @@ public class FunnyPhotoResponseListener implements Listener<String> {
                 funny.url = "https://api.pexels.com/v1/search/?per_page=80&query=baby boy";
             }
         } catch (JSONException e) {
+            funny.adapter.notifyDataSetChanged();
 
         }
     }

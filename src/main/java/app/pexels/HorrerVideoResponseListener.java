@@ -25,7 +25,7 @@ public class HorrerVideoResponseListener implements Listener<String> {
             JSONArray array = jsonObject.getJSONArray("videos");
 
             // A missing key in any entry throws and ends the whole batch. Entries already added
-            // stay, but the adapter is not notified and page and url stay unchanged.
+            // stay and are shown, but page and url stay unchanged.
             for(int i = 0; i < array.length(); i++) {
                 // Getting video objects from the array
                 JSONObject videoObject = array.getJSONObject(i);
@@ -70,6 +70,7 @@ public class HorrerVideoResponseListener implements Listener<String> {
                 horrer.url = "https://api.pexels.com/videos/search?query=skull&per_page=80";
             }
         } catch (JSONException e) {
+            horrer.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -53,6 +53,8 @@ public class HorrorPhotoResponseListener implements com.android.volley.Response.
             else if(horror.page == 9) horror.url = "https://api.pexels.com/v1/search/?per_page=80&query=abandoned city";
             else horror.url = "https://api.pexels.com/v1/search/?page=" + horror.page + "&per_page=80&query=horror";
         }
-        catch(JSONException e) {}
+        catch(JSONException e) {
+            horror.adapter.notifyDataSetChanged();
+        }
     }
 }

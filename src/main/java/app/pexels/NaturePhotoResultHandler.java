@@ -101,6 +101,7 @@ public class NaturePhotoResultHandler implements com.android.volley.Response.Lis
                 activity.url = "https://api.pexels.com/v1/search/?per_page=80&query=waterfalls";
             }
         } catch (JSONException ignored) {
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -19,8 +19,8 @@ public class PhotoJsonCallback implements com.android.volley.Response.Listener {
     public void onResponse(Object response) {
         String body = (String) response;
 
-        // A JSONException stops parsing silently; items added before it stay, and the refresh and
-        // page update are skipped.
+        // A JSONException stops parsing silently; items added before it stay and are shown, and
+        // the page update is skipped.
         try {
             JSONArray photos = (new JSONObject(body)).getJSONArray("photos");
             MediaItem item;
@@ -129,6 +129,7 @@ public class PhotoJsonCallback implements com.android.volley.Response.Listener {
                 photoFragment.url = "https://api.pexels.com/v1/search/?per_page=80&query=building";
             }
         } catch (JSONException ignored) {
+            photoFragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -93,6 +93,7 @@ public class PhotoResultHandler implements com.android.volley.Response.Listener 
                 activity.url = "https://api.pexels.com/v1/search/?per_page=80&query=sailboat";
             }
         } catch (JSONException ignored) {
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -21,8 +21,8 @@ public class SpiritualJsonCallback implements com.android.volley.Response.Listen
         String body = (String) response;
 
         try {
-            // A JSONException stops parsing silently; earlier items stay, and the adapter refresh
-            // and page update are skipped.
+            // A JSONException stops parsing silently; earlier items stay and are shown, and the
+            // page update is skipped.
             JSONArray photos = (new JSONObject(body)).getJSONArray("photos");
             MediaItem item;
             for (int i = 0; i < photos.length(); ++i) {
@@ -69,6 +69,7 @@ public class SpiritualJsonCallback implements com.android.volley.Response.Listen
                 spiritual.url = "https://api.pexels.com/v1/search/?per_page=80&query=cross";
             }
         } catch (JSONException ignored) {
+            spiritual.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -89,6 +89,7 @@ public class SportResponseHandler implements com.android.volley.Response.Listene
             else if (sport.page == 26) sport.url = "https://api.pexels.com/videos/search?query=tennis&per_page=80";
 
         } catch (JSONException e) {
+            sport.adapter.notifyDataSetChanged();
 
         }
     }

@@ -97,6 +97,7 @@ public class SportResponseListener implements Response.Listener {
                 }
             }
         } catch (JSONException e) {
+            sport.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -53,6 +53,8 @@ public class SpritualVideoResponseListener implements com.android.volley.Respons
             else if(spritual.page == 10) spritual.url = "https://api.pexels.com/videos/search?query=christian&per_page=80";
             else if(spritual.page == 11) spritual.url = "https://api.pexels.com/videos/search?query=buddha&per_page=80";
         }
-        catch(JSONException e) {}
+        catch(JSONException e) {
+            spritual.adapter.notifyDataSetChanged();
+        }
     }
 }

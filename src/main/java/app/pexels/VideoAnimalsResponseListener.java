@@ -105,6 +105,8 @@ public class VideoAnimalsResponseListener implements com.android.volley.Response
 				this.animals.url = "https://api.pexels.com/videos/search?query=dog&per_page=80";
 			}
 		}
-		catch (JSONException jsone) {}
+		catch (JSONException jsone) {
+			this.animals.adapter.notifyDataSetChanged();
+		}
 	}
 }

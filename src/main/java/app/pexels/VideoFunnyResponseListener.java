@@ -90,6 +90,8 @@ public class VideoFunnyResponseListener implements com.android.volley.Response.L
 				this.funny.url = "https://api.pexels.com/videos/search?query=Funny videos&per_page=80";
 			}
 		}
-		catch (JSONException jsone) {}
+		catch (JSONException jsone) {
+			this.funny.adapter.notifyDataSetChanged();
+		}
 	}
 }

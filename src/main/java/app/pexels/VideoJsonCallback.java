@@ -23,8 +23,8 @@ public class VideoJsonCallback implements com.android.volley.Response.Listener {
     public void onResponse(Object response) {
         String body = (String) response;
 
-        // A JSONException stops parsing silently; items added before it stay, and the adapter
-        // refresh and page update are skipped.
+        // A JSONException stops parsing silently; items added before it stay and are shown, and
+        // the page update is skipped.
         try {
             JSONArray videos = (new JSONObject(body)).getJSONArray("videos");
             VideoItem item;
@@ -87,6 +87,7 @@ public class VideoJsonCallback implements com.android.volley.Response.Listener {
                 this.videoDrawing.url = "https://api.pexels.com/videos/search?query=graffiti art&per_page=80";
             }
         } catch (JSONException ignored) {
+            videoDrawing.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -23,7 +23,7 @@ public class VideoListResponseListener implements com.android.volley.Response.Li
         String response = (String) o;
         try {
             // Malformed JSON or a missing key jumps to the catch. Videos added before that stay in
-            // the list, but the adapter is not notified and page does not advance.
+            // the list and are shown, but page does not advance.
             JSONObject jsonObject = new JSONObject(response);
             JSONArray videoArray = jsonObject.getJSONArray("videos");
             int numberOfVideos = videoArray.length();
@@ -292,7 +292,8 @@ public class VideoListResponseListener implements com.android.volley.Response.Li
                 owner.url = "https://api.pexels.com/videos/search?query=tennis&per_page=80";
             }
         } catch (JSONException e) {
-            // malformed responses are ignored
+            // malformed responses are ignored; what was added before the error is shown
+            owner.adapter.notifyDataSetChanged();
         }
     }
 }

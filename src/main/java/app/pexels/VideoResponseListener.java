@@ -178,6 +178,7 @@ public class VideoResponseListener implements Response.Listener {
 
                                                                                         } } } } } } }}}}}}}}}}}}}}
         } catch (JSONException e) {
+            entertainment.adapter.notifyDataSetChanged();
 
         }
     }

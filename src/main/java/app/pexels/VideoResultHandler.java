@@ -91,6 +91,7 @@ public class VideoResultHandler implements com.android.volley.Response.Listener 
                 activity.url = "https://api.pexels.com/videos/search?query=glaciers&per_page=80";
             }
         } catch (JSONException ignored) {
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

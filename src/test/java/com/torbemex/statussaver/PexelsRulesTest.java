@@ -93,7 +93,8 @@ public class PexelsRulesTest extends PexelsTestSupport {
 
     /**
      * A response handler leaves list, page and next query as they were on a malformed or empty answer; on a good one
-     * it steps the page, over the page equal to the category, and picks the next page's query.
+     * it steps the page, over the page equal to the category, and picks the next page's query. Entries before a
+     * malformed one stay, and the list is told of them.
      */
     @Test
     public void answerHandlerIgnoresBadAnswersAndStepsThePageOverTheCategory() throws Exception {
@@ -125,6 +126,22 @@ public class PexelsRulesTest extends PexelsTestSupport {
             handler.onResponse(ONE_ITEM);
             assertEquals(screen, page + 3, s.page());
             assertNotEquals(screen + ": next query", "marker", s.url());
+
+            int[] told = {0};
+            s.grid().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    told[0]++;
+                }
+            });
+            handler.onResponse(GOOD_THEN_BAD);
+            assertEquals(screen + ": the entry before a bad one stays", count + 3, s.count());
+            assertEquals(screen + ": the list is told of it", 1, told[0]);
+            assertEquals(screen, page + 3, s.page());
         }
     }
+
+    /** A good photo and video, each followed by a malformed one. */
+    private static final String GOOD_THEN_BAD = "{\"photos\":[{\"id\":2,\"src\":{\"original\":\"o\",\"medium\":\"m\",\"large2x\":\"l\"}},"
+            + "{\"id\":3}],\"videos\":[{\"id\":2,\"image\":\"i\",\"video_files\":[{\"link\":\"v\"}]},{\"id\":3,\"video_files\":[]}]}";
 }
