@@ -52,7 +52,7 @@ public class AnimalsResponseHandler implements com.android.volley.Response.Liste
             // switches to a different search term.
             animals.page ++;
             // The page equal to category is stepped over: with category 5, page 4 becomes 6, and
-            // the page-5 query is never used. After page 27 the URL stays unchanged.
+            // the page-5 query is never used. After page 27 the animals query goes on by page.
             if (animals.page == animals.category)
                 animals.page ++;
 
@@ -83,6 +83,7 @@ public class AnimalsResponseHandler implements com.android.volley.Response.Liste
             else if (animals.page == 25) animals.url = "https://api.pexels.com/v1/search/?per_page=80&query=wildlife photography";
             else if (animals.page == 26) animals.url = "https://api.pexels.com/v1/search/?per_page=80&query=animal photography";
             else if (animals.page == 27) animals.url = "https://api.pexels.com/v1/search/?per_page=80&query=cat";
+            else animals.url = "https://api.pexels.com/v1/search/?page=" + animals.page + "&per_page=80&query=animals";
         }
         catch (JSONException e) {
             animals.adapter.notifyDataSetChanged();

@@ -52,8 +52,8 @@ public class BirdsVideoResponseListener implements Listener<String> {
             birds.page++;
             // When the new page equals category, that page is skipped. For example, with
             // category 4, page 3 becomes 4 and then 5, and url becomes the eagle query; the next
-            // response moves to page 6. Past page 15, url keeps its last
-            // value.
+            // response moves to page 6. Past page 15, url pages through the birds
+            // query.
             if (birds.category == birds.page) {
                 birds.page++;
             }
@@ -86,6 +86,8 @@ public class BirdsVideoResponseListener implements Listener<String> {
                 birds.url = "https://api.pexels.com/videos/search?query=Perching Birds&per_page=80";
             } else if (birds.page == 15) {
                 birds.url = "https://api.pexels.com/videos/search?query=Woodpeckers&per_page=80";
+            } else {
+                birds.url = "https://api.pexels.com/videos/search?query=birds&per_page=80&page=" + birds.page;
             }
         } catch (JSONException e) {
             birds.adapter.notifyDataSetChanged();

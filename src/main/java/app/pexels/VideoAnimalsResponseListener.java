@@ -96,7 +96,7 @@ public class VideoAnimalsResponseListener implements com.android.volley.Response
 				this.animals.url = "https://api.pexels.com/videos/search?query=elephant&per_page=80";
 			}
 			else if (this.animals.page == 14) {
-				this.animals.url = "https://api.pexels.com/videos/search?query=lion&per_page=80";
+				this.animals.url = "https://api.pexels.com/videos/search?query=lion&per_page=80&page=2";
 			}
 			else if (this.animals.page == 15) {
 				this.animals.url = "https://api.pexels.com/videos/search?query=cat&per_page=80";

@@ -138,8 +138,8 @@ public class VideoListResponseListener implements com.android.volley.Response.Li
                 owner.url = "https://api.pexels.com/videos/search?query=motorcycle&per_page=80";
             }
             else if (owner.page == 29) {
-              // Same query as page 2, so these results can repeat videos already listed.
-              owner.url = "https://api.pexels.com/videos/search?query=entertainment&per_page=80";
+              // Same query as page 2, so its second page of results is asked for.
+              owner.url = "https://api.pexels.com/videos/search?query=entertainment&per_page=80&page=2";
             }
             else if (owner.page == 30) {
                 owner.url = "https://api.pexels.com/videos/search?query=entertainment and media&per_page=80";

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 
 /** The rules the Pexels screens rest on, each checked on all twenty category screens and the two home page tabs. */
@@ -138,6 +140,25 @@ public class PexelsRulesTest extends PexelsTestSupport {
             assertEquals(screen + ": the entry before a bad one stays", count + 3, s.count());
             assertEquals(screen + ": the list is told of it", 1, told[0]);
             assertEquals(screen, page + 3, s.page());
+        }
+    }
+
+    /** Past their last preset query, Animals and VideoBirds page through their topic's query instead of repeating it. */
+    @Test
+    public void pastTheLastPresetTheTopicQueryGoesOnByPage() throws Exception {
+        for (Map.Entry<Class<?>, Integer> last : Map.<Class<?>, Integer>of(Animals.class, 27, VideoBirds.class, 15).entrySet()) {
+            Screen s = open(last.getKey());
+            String screen = last.getKey().getSimpleName();
+            watchRequests();
+            dragAtEnd(s);
+            Response.Listener<String> handler = takeOver(queued.get(0));
+            set(s.owner(), 999, "category");
+            set(s.owner(), last.getValue(), "page");
+            handler.onResponse(ONE_ITEM);
+            String next = s.url();
+            handler.onResponse(ONE_ITEM);
+            assertNotEquals(screen, next, s.url());
+            assertEquals(screen + " sent " + s.url(), String.valueOf(s.page()), Uri.parse(s.url()).getQueryParameter("page"));
         }
     }
 
