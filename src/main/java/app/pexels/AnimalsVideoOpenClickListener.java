@@ -6,9 +6,9 @@ import android.view.View;
 import com.torbemex.statussaver.VideoAnimals;
 
 public class AnimalsVideoOpenClickListener implements View.OnClickListener {
-    public final CategoryFragment2 fragment;
+    public final VideoCategoryFragment fragment;
 
-    public AnimalsVideoOpenClickListener(CategoryFragment2 fragment) {
+    public AnimalsVideoOpenClickListener(VideoCategoryFragment fragment) {
         this.fragment = fragment;
     }
 

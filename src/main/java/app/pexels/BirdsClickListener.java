@@ -15,7 +15,7 @@ public class BirdsClickListener implements View.OnClickListener {
 
     /**
      * Each tap starts Birds with a bare Intent; this serves CategoryFragment, not
-     * CategoryFragment2.
+     * VideoCategoryFragment.
      */
     @Override
     public void onClick(View v) {

@@ -6,9 +6,9 @@ import android.view.View;
 import com.torbemex.statussaver.VideoBirds;
 
 public class BirdsVideoOpenClickListener implements View.OnClickListener {
-    public final CategoryFragment2 fragment;
+    public final VideoCategoryFragment fragment;
 
-    public BirdsVideoOpenClickListener(CategoryFragment2 fragment) {
+    public BirdsVideoOpenClickListener(VideoCategoryFragment fragment) {
         this.fragment = fragment;
     }
 

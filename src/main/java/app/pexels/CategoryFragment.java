@@ -45,9 +45,9 @@ public class CategoryFragment extends androidx.fragment.app.Fragment {
         this.carCard.setOnClickListener(new CarClickListener(this));
         this.drawingCard.setOnClickListener(new DrawingClickListener(this));
         this.entertainmentCard.setOnClickListener(new EntertainmentClickListener(this));
-        this.funnyCard.setOnClickListener(new FunnyClickListener2(this));
-        this.natureCard.setOnClickListener(new NatureClickListener2(this));
-        this.spiritualCard.setOnClickListener(new SpiritualClickListener2(this));
+        this.funnyCard.setOnClickListener(new FunnyOpenClickListener(this));
+        this.natureCard.setOnClickListener(new NatureOpenClickListener(this));
+        this.spiritualCard.setOnClickListener(new SpiritualOpenClickListener(this));
         this.sportCard.setOnClickListener(new SportButtonListener(this));
         this.horrorCard.setOnClickListener(new HorrorButtonListener(this));
         this.birdsCard.setOnClickListener(new BirdsClickListener(this));

@@ -6,9 +6,9 @@ import android.view.View;
 import com.torbemex.statussaver.VideoDrawing;
 
 public class DrawingVideoOpenClickListener implements View.OnClickListener {
-    public final CategoryFragment2 fragment;
+    public final VideoCategoryFragment fragment;
 
-    public DrawingVideoOpenClickListener(CategoryFragment2 fragment) {
+    public DrawingVideoOpenClickListener(VideoCategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.torbemex.statussaver.VideoEntertainment;
 
 public class EntertainmentVideoOpenClickListener implements View.OnClickListener {
-    public final CategoryFragment2 fragment;
+    public final VideoCategoryFragment fragment;
 
-    public EntertainmentVideoOpenClickListener(CategoryFragment2 fragment) {
+    public EntertainmentVideoOpenClickListener(VideoCategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.torbemex.statussaver.VideoCarAndVehical;
 
 public class VehicalVideoOpenClickListener implements View.OnClickListener {
-    public final CategoryFragment2 fragment;
+    public final VideoCategoryFragment fragment;
 
-    public VehicalVideoOpenClickListener(CategoryFragment2 fragment) {
+    public VehicalVideoOpenClickListener(VideoCategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -252,10 +252,10 @@ public class VideoFragment extends Fragment {
 
         // The same listener classes handle every page, whether the url is a search or the popular
         // list.
-        PexelsVideoRequest2 grr = new PexelsVideoRequest2(this, 0,
+        VideoListRequest grr = new VideoListRequest(this, 0,
                 url,
                 new VideoListResponseListener (this),
-                new ErrorListener(this));
+                new VideoListErrorListener(this));
 
         StringUtils.addRequest(getActivity().getApplicationContext(), grr);
     }
@@ -273,16 +273,16 @@ public class VideoFragment extends Fragment {
 
         if (item.getItemId() == R.id.nav_search) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            // This EditText is the same instance passed to VideoSearchDialogListener3 below, so
+            // This EditText is the same instance passed to VideoListSearchDialogListener below, so
             // the listener works on the field shown in the dialog.
             final EditText inputText = new EditText(getContext());
             inputText.setTextAlignment(EditText.TEXT_ALIGNMENT_CENTER);
             builder.setMessage("Enter Category e.g Nature");
             builder.setTitle("Search");
             builder.setView(inputText);
-            // The Yes choice is handled by VideoSearchDialogListener3 and the No choice by
+            // The Yes choice is handled by VideoListSearchDialogListener and the No choice by
             // VideoDialogNoOpListener. Both are given this fragment.
-            VideoSearchDialogListener3 dialogClickListener = new VideoSearchDialogListener3(this,
+            VideoListSearchDialogListener dialogClickListener = new VideoListSearchDialogListener(this,
                     inputText);
             builder.setPositiveButton("Yes", dialogClickListener);
             builder.setNegativeButton("No", new VideoDialogNoOpListener(this));

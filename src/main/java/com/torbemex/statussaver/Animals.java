@@ -16,7 +16,7 @@ import app.pexels.AnimalsCancelListener;
 import app.pexels.AnimalsErrorHandler;
 import app.pexels.AnimalsResponseHandler;
 import app.pexels.AnimalsScrollListener;
-import app.pexels.AnimalsSearchClickListener2;
+import app.pexels.AnimalsSearchDialogListener;
 import app.pexels.AnimalsSearchRequest;
 import app.pexels.ImageGridAdapter;
 import app.pexels.MediaItem;
@@ -195,7 +195,7 @@ public class Animals extends AppCompatActivity {
             alertDialogBuilder.setMessage("Enter Category e.g Lion");
             alertDialogBuilder.setTitle("Search Animals");
             alertDialogBuilder.setView(editTextCategory);
-            alertDialogBuilder.setPositiveButton("Yes", new AnimalsSearchClickListener2(Animals.this, editTextCategory));
+            alertDialogBuilder.setPositiveButton("Yes", new AnimalsSearchDialogListener(Animals.this, editTextCategory));
             alertDialogBuilder.setNegativeButton("No", new AnimalsCancelListener(Animals.this));
 
             alertDialogBuilder.show();

@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.StringUtils;
 import app.pexels.BirdPhotoRequest;
 import app.pexels.BirdsDialogListener;
-import app.pexels.BirdsErrorListener2;
+import app.pexels.BirdsPhotoErrorListener;
 import app.pexels.BirdsPhotoResponseListener;
-import app.pexels.BirdsScrollListener2;
+import app.pexels.BirdsPhotoScrollListener;
 import app.pexels.BirdsSearchDialogListener;
 import app.pexels.ImageGridAdapter;
 import app.pexels.MediaItem;
@@ -68,7 +68,7 @@ public class Birds extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Set up scroll listener
-        recyclerView.addOnScrollListener(new BirdsScrollListener2(this, gridLayoutManager));
+        recyclerView.addOnScrollListener(new BirdsPhotoScrollListener(this, gridLayoutManager));
 
         // Load initial set of items
         loadItems();
@@ -81,7 +81,7 @@ public class Birds extends AppCompatActivity {
         }
         // Fetch images from the Pexels API
         BirdsPhotoResponseListener imageResponseHandler = new BirdsPhotoResponseListener(this);
-        BirdsErrorListener2 errorListener = new BirdsErrorListener2(this);
+        BirdsPhotoErrorListener errorListener = new BirdsPhotoErrorListener(this);
         // Make the request
         BirdPhotoRequest request = new BirdPhotoRequest(this, 0, url, imageResponseHandler, errorListener);
         // Queue the request

@@ -17,8 +17,8 @@ import app.pexels.CarErrorListener;
 import app.pexels.CarSearchDialogListener;
 import app.pexels.ImageGridAdapter;
 import app.pexels.MediaItem;
-import app.pexels.PexelsPhotoRequest2;
-import app.pexels.PhotoResultHandler;
+import app.pexels.CarAndVehicalRequest;
+import app.pexels.CarAndVehicalResultHandler;
 import app.pexels.VehicalScrollListener;
 
 import java.util.ArrayList;
@@ -80,10 +80,10 @@ public class CarAndVehical extends AppCompatActivity {
             selectSearchUrl();
         }
         // Fetch images from the Pexels API
-        PhotoResultHandler imageResponseHandler = new PhotoResultHandler(this);
+        CarAndVehicalResultHandler imageResponseHandler = new CarAndVehicalResultHandler(this);
         CarErrorListener errorListener = new CarErrorListener(this);
         // Make the request
-        PexelsPhotoRequest2 request = new PexelsPhotoRequest2(this, 0, url, imageResponseHandler, errorListener);
+        CarAndVehicalRequest request = new CarAndVehicalRequest(this, 0, url, imageResponseHandler, errorListener);
         // Queue the request
         StringUtils.addRequest(this, request);
 

@@ -15,8 +15,8 @@ import app.util.StringUtils;
 import app.pexels.NatureScrollListener;
 import app.pexels.NaturePhotoResultHandler;
 import app.pexels.NatureErrorListener;
-import app.pexels.PexelsPhotoRequest3;
-import app.pexels.SearchDialogClickListener;
+import app.pexels.NatureRequest;
+import app.pexels.NatureSearchClickListener;
 import app.pexels.NatureDialogNoOpListener;
 import app.pexels.ImageGridAdapter;
 import app.pexels.MediaItem;
@@ -64,7 +64,7 @@ public class Nature extends AppCompatActivity
             sBuilder.setMessage("Enter Category e.g MOUNTAINS");
             sBuilder.setTitle("Search Nature");
             sBuilder.setView(search);
-            sBuilder.setPositiveButton("Yes", new SearchDialogClickListener(this, search));
+            sBuilder.setPositiveButton("Yes", new NatureSearchClickListener(this, search));
             sBuilder.setNegativeButton("No", new NatureDialogNoOpListener(this));
             sBuilder.show();
         }
@@ -188,7 +188,7 @@ public class Nature extends AppCompatActivity
         if (page == 1)
             updateSearchUrl();
 
-        StringUtils.addRequest(this, new PexelsPhotoRequest3(
+        StringUtils.addRequest(this, new NatureRequest(
                 this,
                 0,
                 url,

@@ -15,9 +15,9 @@ import app.util.StringUtils;
 import app.pexels.SpiritualScrollListener;
 import app.pexels.SpiritualJsonCallback;
 import app.pexels.SpiritualErrorListener;
-import app.pexels.PexelsVideoRequest;
+import app.pexels.SpiritualRequest;
 import app.pexels.SpiritualSearchDialogListener;
-import app.pexels.SportCancelListener;
+import app.pexels.SpiritualCancelListener;
 import app.pexels.ImageGridAdapter;
 import app.pexels.MediaItem;
 
@@ -63,7 +63,7 @@ public class Spiritual extends AppCompatActivity
             sBuilder.setTitle("Search Spiritual");
             sBuilder.setView(search);
             sBuilder.setPositiveButton("Yes", new SpiritualSearchDialogListener(this, search));
-            sBuilder.setNegativeButton("No", new SportCancelListener(this));
+            sBuilder.setNegativeButton("No", new SpiritualCancelListener(this));
             sBuilder.show();
         }
         return super.onOptionsItemSelected(item);
@@ -136,7 +136,7 @@ public class Spiritual extends AppCompatActivity
         if (page == 1)
             updateSearchUrl();
 
-        StringUtils.addRequest(this, new PexelsVideoRequest(
+        StringUtils.addRequest(this, new SpiritualRequest(
                 this,
                 0,
                 url,

@@ -17,7 +17,7 @@ import app.pexels.SportResponseListener;
 import app.pexels.SportErrorListener;
 import app.pexels.SportRequest;
 import app.pexels.SportSearchClickListener;
-import app.pexels.SportCancelListener2;
+import app.pexels.SportDialogListener;
 import app.pexels.ImageGridAdapter;
 import app.pexels.MediaItem;
 
@@ -63,7 +63,7 @@ public class Sport extends AppCompatActivity
             sBuilder.setTitle("Search Sports");
             sBuilder.setView(search);
             sBuilder.setPositiveButton("Yes", new SportSearchClickListener(this, search));
-            sBuilder.setNegativeButton("No", new SportCancelListener2(this));
+            sBuilder.setNegativeButton("No", new SportDialogListener(this));
             sBuilder.show();
         }
         return super.onOptionsItemSelected(item);

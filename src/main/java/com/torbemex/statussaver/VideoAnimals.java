@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.pexels.AnimalsErrorListener;
-import app.pexels.AnimalsNoOpClickListener;
-import app.pexels.AnimalsRequest;
-import app.pexels.AnimalsSearchClickListener;
+import app.pexels.VideoAnimalsErrorListener;
+import app.pexels.VideoAnimalsNoOpClickListener;
+import app.pexels.VideoAnimalsRequest;
+import app.pexels.VideoAnimalsSearchClickListener;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoAnimalsResponseListener;
 import app.pexels.VideoAnimalsScrollListener;
@@ -114,7 +114,7 @@ public class VideoAnimals extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new AnimalsRequest(this, 0, url, new VideoAnimalsResponseListener(this), new AnimalsErrorListener(this)));
+        StringUtils.addRequest(this, new VideoAnimalsRequest(this, 0, url, new VideoAnimalsResponseListener(this), new VideoAnimalsErrorListener(this)));
     }
 
     @Override
@@ -131,9 +131,9 @@ public class VideoAnimals extends AppCompatActivity {
             builder.setMessage("Enter Category e.g. Lion");
             builder.setTitle("Search Animals");
             builder.setView(editText);
-            AnimalsSearchClickListener animalsSearchClickListener = new AnimalsSearchClickListener(this, editText);
+            VideoAnimalsSearchClickListener animalsSearchClickListener = new VideoAnimalsSearchClickListener(this, editText);
             builder.setPositiveButton("Yes", animalsSearchClickListener);
-            AnimalsNoOpClickListener animalsNoOpClickListener = new AnimalsNoOpClickListener(this);
+            VideoAnimalsNoOpClickListener animalsNoOpClickListener = new VideoAnimalsNoOpClickListener(this);
             builder.setNegativeButton("No", animalsNoOpClickListener);
             builder.show();
         }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.pexels.BirdsCancelListener;
-import app.pexels.BirdsErrorListener;
-import app.pexels.BirdsRequest;
-import app.pexels.BirdsScrollListener;
-import app.pexels.BirdsSearchClickListener;
+import app.pexels.VideoBirdsCancelListener;
+import app.pexels.VideoBirdsErrorListener;
+import app.pexels.VideoBirdsRequest;
+import app.pexels.VideoBirdsScrollListener;
+import app.pexels.VideoBirdsSearchClickListener;
 import app.pexels.BirdsVideoResponseListener;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
@@ -62,7 +62,7 @@ public class VideoBirds extends AppCompatActivity {
         adapter = new VideoAdapter(this, items);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new BirdsScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoBirdsScrollListener(this, layoutManager));
         // Queued after the adapter and scroll listener exist, so nothing is missing when a
         // response or scroll event arrives.
         loadVideos();
@@ -104,7 +104,7 @@ public class VideoBirds extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new BirdsRequest(this, 0, url, new BirdsVideoResponseListener(this), new BirdsErrorListener(this)));
+        StringUtils.addRequest(this, new VideoBirdsRequest(this, 0, url, new BirdsVideoResponseListener(this), new VideoBirdsErrorListener(this)));
     }
 
     @Override
@@ -121,9 +121,9 @@ public class VideoBirds extends AppCompatActivity {
             builder.setMessage("Enter Category e.g. Birds");
             builder.setTitle("Search Eagle");
             builder.setView(editText);
-            BirdsSearchClickListener birdsSearchClickListener = new BirdsSearchClickListener(this, editText);
+            VideoBirdsSearchClickListener birdsSearchClickListener = new VideoBirdsSearchClickListener(this, editText);
             builder.setPositiveButton("Yes", birdsSearchClickListener);
-            BirdsCancelListener birdsCancelListener = new BirdsCancelListener(this);
+            VideoBirdsCancelListener birdsCancelListener = new VideoBirdsCancelListener(this);
             builder.setNegativeButton("No", birdsCancelListener);
             builder.show();
         }

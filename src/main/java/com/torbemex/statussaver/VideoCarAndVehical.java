@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.pexels.CarErrorHandler;
-import app.pexels.CarResponseHandler;
-import app.pexels.CarScrollListener;
-import app.pexels.VehicalDialogListener;
-import app.pexels.VehicalSearchDialogListener;
+import app.pexels.VideoCarAndVehicalErrorHandler;
+import app.pexels.VideoCarAndVehicalResponseHandler;
+import app.pexels.VideoCarAndVehicalScrollListener;
+import app.pexels.VideoCarAndVehicalDialogListener;
+import app.pexels.VideoCarAndVehicalSearchDialogListener;
 import app.pexels.VehicalVideoRequest;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
@@ -62,7 +62,7 @@ public class VideoCarAndVehical extends AppCompatActivity {
         adapter = new VideoAdapter(this, items);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new CarScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoCarAndVehicalScrollListener(this, layoutManager));
         // Kept as the final step so the list, adapter and layout manager exist before loading
         // starts.
         loadVideos();
@@ -101,7 +101,7 @@ public class VideoCarAndVehical extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new VehicalVideoRequest(this, 0, url, new CarResponseHandler(this), new CarErrorHandler(this)));
+        StringUtils.addRequest(this, new VehicalVideoRequest(this, 0, url, new VideoCarAndVehicalResponseHandler(this), new VideoCarAndVehicalErrorHandler(this)));
     }
 
     @Override
@@ -118,9 +118,9 @@ public class VideoCarAndVehical extends AppCompatActivity {
             builder.setMessage("Enter Category e.g. Audi");
             builder.setTitle("Search Car and Vehicle");
             builder.setView(editText);
-            VehicalSearchDialogListener vehicalSearchDialogListener = new VehicalSearchDialogListener(this, editText);
+            VideoCarAndVehicalSearchDialogListener vehicalSearchDialogListener = new VideoCarAndVehicalSearchDialogListener(this, editText);
             builder.setPositiveButton("Yes", vehicalSearchDialogListener);
-            VehicalDialogListener vehicalDialogListener = new VehicalDialogListener(this);
+            VideoCarAndVehicalDialogListener vehicalDialogListener = new VideoCarAndVehicalDialogListener(this);
             builder.setNegativeButton("No", vehicalDialogListener);
             builder.show();
         }

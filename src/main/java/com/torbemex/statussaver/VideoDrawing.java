@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.pexels.VideoAdapter;
-import app.pexels.VideoCancelListener;
-import app.pexels.VideoErrorListener;
+import app.pexels.VideoDrawingCancelListener;
+import app.pexels.VideoDrawingErrorListener;
 import app.pexels.VideoItem;
-import app.pexels.VideoJsonCallback;
-import app.pexels.VideoRequest;
-import app.pexels.VideoScrollListener;
-import app.pexels.VideoSearchDialogListener;
+import app.pexels.VideoDrawingJsonCallback;
+import app.pexels.VideoDrawingRequest;
+import app.pexels.VideoDrawingScrollListener;
+import app.pexels.VideoDrawingSearchDialogListener;
 
 import app.util.StringUtils;
 
@@ -28,7 +28,7 @@ import java.util.Random;
 
 /**
  * Lists drawing and art search videos for a category chosen at creation. Paging is driven by
- * VideoScrollListener, and search is offered from the options menu.
+ * VideoDrawingScrollListener, and search is offered from the options menu.
  */
 public class VideoDrawing extends AppCompatActivity {
     public int pastVisibleItems;
@@ -62,7 +62,7 @@ public class VideoDrawing extends AppCompatActivity {
         adapter = new VideoAdapter(this, items);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new VideoScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoDrawingScrollListener(this, layoutManager));
         // Called only after items, adapter and the scroll listener are in place, so the first
         // request can rely on all three.
         loadVideos();
@@ -119,7 +119,7 @@ public class VideoDrawing extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new VideoRequest(this, 0, url, new VideoJsonCallback(this), new VideoErrorListener(this)));
+        StringUtils.addRequest(this, new VideoDrawingRequest(this, 0, url, new VideoDrawingJsonCallback(this), new VideoDrawingErrorListener(this)));
     }
 
     @Override
@@ -136,9 +136,9 @@ public class VideoDrawing extends AppCompatActivity {
             builder.setMessage("Enter Category e.g. Painting");
             builder.setTitle("Search Drawing");
             builder.setView(editText);
-            VideoSearchDialogListener videoSearchDialogListener = new VideoSearchDialogListener(this, editText);
+            VideoDrawingSearchDialogListener videoSearchDialogListener = new VideoDrawingSearchDialogListener(this, editText);
             builder.setPositiveButton("Yes", videoSearchDialogListener);
-            VideoCancelListener videoCancelListener = new VideoCancelListener(this);
+            VideoDrawingCancelListener videoCancelListener = new VideoDrawingCancelListener(this);
             builder.setNegativeButton("No", videoCancelListener);
             builder.show();
         }

@@ -16,9 +16,9 @@ import app.pexels.VideoEntertainmentCancelListener;
 import app.pexels.VideoEntertainmentRequest;
 import app.pexels.VideoEntertainmentSearchClickListener;
 import app.pexels.VideoItem;
-import app.pexels.VideoErrorListener2;
-import app.pexels.VideoResponseListener;
-import app.pexels.VideoScrollListener2;
+import app.pexels.VideoEntertainmentErrorListener;
+import app.pexels.VideoEntertainmentResponseListener;
+import app.pexels.VideoEntertainmentScrollListener;
 
 import app.util.StringUtils;
 
@@ -62,7 +62,7 @@ public class VideoEntertainment extends AppCompatActivity {
         adapter = new VideoAdapter(this, items);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new VideoScrollListener2(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoEntertainmentScrollListener(this, layoutManager));
         // The request is queued last, after items, adapter and the layout manager are created.
         loadVideos();
     }
@@ -125,7 +125,7 @@ public class VideoEntertainment extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new VideoEntertainmentRequest(this, 0, url, new VideoResponseListener(this), new VideoErrorListener2(this)));
+        StringUtils.addRequest(this, new VideoEntertainmentRequest(this, 0, url, new VideoEntertainmentResponseListener(this), new VideoEntertainmentErrorListener(this)));
     }
 
     @Override

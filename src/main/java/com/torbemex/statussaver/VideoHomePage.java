@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.pexels.CategoryFragment2;
+import app.pexels.VideoCategoryFragment;
 import app.pexels.TabPagerAdapter;
 import app.pexels.VideoFragment;
 
@@ -35,7 +35,7 @@ public class VideoHomePage extends AppCompatActivity {
         // out of step.
         adapter.fragments.add(new VideoFragment());
         adapter.titles.add("VIDEOS");
-        adapter.fragments.add(new CategoryFragment2());
+        adapter.fragments.add(new VideoCategoryFragment());
         adapter.titles.add("CATEGORY");
         p.setAdapter(adapter);
         // Runs after setAdapter, since the tabs are built from the pager's current adapter.

@@ -13,11 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
-import app.pexels.HorrerErrorListener;
-import app.pexels.HorrerNoOpClickListener;
-import app.pexels.HorrerRequest;
-import app.pexels.HorrerScrollListener;
-import app.pexels.HorrerSearchClickListener;
+import app.pexels.VideoHorrerErrorListener;
+import app.pexels.VideoHorrerNoOpClickListener;
+import app.pexels.VideoHorrerRequest;
+import app.pexels.VideoHorrerScrollListener;
+import app.pexels.VideoHorrerSearchClickListener;
 import app.pexels.HorrerVideoResponseListener;
 import app.pexels.VideoItem;
 
@@ -66,9 +66,9 @@ public class VideoHorrer extends AppCompatActivity {
             builder.setView(category);
             // Holds the input field, not a copy of its text, so typing done after the dialog opens
             // is visible when Yes is pressed.
-            HorrerSearchClickListener searchListener = new HorrerSearchClickListener(this, category);
+            VideoHorrerSearchClickListener searchListener = new VideoHorrerSearchClickListener(this, category);
             builder.setPositiveButton("Yes", searchListener);
-            HorrerNoOpClickListener noOpListener = new HorrerNoOpClickListener(this);
+            VideoHorrerNoOpClickListener noOpListener = new VideoHorrerNoOpClickListener(this);
             builder.setNegativeButton("No", noOpListener);
             builder.show();
         }
@@ -102,7 +102,7 @@ public class VideoHorrer extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        HorrerRequest request = new HorrerRequest(this, 0, url, new HorrerVideoResponseListener(this), new HorrerErrorListener(this));
+        VideoHorrerRequest request = new VideoHorrerRequest(this, 0, url, new HorrerVideoResponseListener(this), new VideoHorrerErrorListener(this));
         StringUtils.addRequest(this, request);
     }
 
@@ -117,7 +117,7 @@ public class VideoHorrer extends AppCompatActivity {
         adapter = new VideoAdapter(this, videoList);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new HorrerScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoHorrerScrollListener(this, layoutManager));
         loadVideos();
     }
 

@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
-import app.pexels.SportScrollListener2;
-import app.pexels.SportResponseHandler;
-import app.pexels.SportErrorHandler;
-import app.pexels.SportSearchRequest;
-import app.pexels.SportSearchClickListener2;
+import app.pexels.VideoSportScrollListener;
+import app.pexels.VideoSportResponseHandler;
+import app.pexels.VideoSportErrorHandler;
+import app.pexels.VideoSportSearchRequest;
+import app.pexels.VideoSportSearchClickListener;
 import app.pexels.VideoSportDialogListener;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class VideoSport extends AppCompatActivity {
             builder.setView(category);
             // Receives the input field rather than its current text, which is still empty when the
             // dialog is built.
-            SportSearchClickListener2 searchListener = new SportSearchClickListener2(this, category);
+            VideoSportSearchClickListener searchListener = new VideoSportSearchClickListener(this, category);
             builder.setPositiveButton("Yes", searchListener);
 
             VideoSportDialogListener videoSportDialogListener = new VideoSportDialogListener(this);
@@ -145,7 +145,7 @@ public class VideoSport extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        SportSearchRequest videoSpritualRequest = new SportSearchRequest(this,0, url,new SportResponseHandler(this),new SportErrorHandler(this));
+        VideoSportSearchRequest videoSpritualRequest = new VideoSportSearchRequest(this,0, url,new VideoSportResponseHandler(this),new VideoSportErrorHandler(this));
         StringUtils.addRequest(this, videoSpritualRequest);
     }
 
@@ -160,7 +160,7 @@ public class VideoSport extends AppCompatActivity {
         adapter = new VideoAdapter(this, videoList);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new SportScrollListener2(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoSportScrollListener(this, layoutManager));
         loadVideos();
     }
 

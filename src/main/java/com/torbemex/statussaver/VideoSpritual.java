@@ -14,12 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
-import app.pexels.SpritualScrollListener;
+import app.pexels.VideoSpritualScrollListener;
 import app.pexels.SpritualVideoResponseListener;
-import app.pexels.SpritualErrorListener;
+import app.pexels.VideoSpritualErrorListener;
 import app.pexels.SpritualVideoRequest;
-import app.pexels.SpritualSearchDialogListener;
-import app.pexels.SpritualDialogListener;
+import app.pexels.VideoSpritualSearchDialogListener;
+import app.pexels.VideoSpritualDialogListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,10 @@ public class VideoSpritual extends AppCompatActivity {
             builder.setView(category);
             // Takes the input field itself, so text typed after the dialog opens is still there
             // when Yes is pressed.
-            SpritualSearchDialogListener spritualSearchDialogListener = new SpritualSearchDialogListener(this, category);
+            VideoSpritualSearchDialogListener spritualSearchDialogListener = new VideoSpritualSearchDialogListener(this, category);
             builder.setPositiveButton("Yes", spritualSearchDialogListener);
 
-            SpritualDialogListener spritualDialogListener = new SpritualDialogListener(this);
+            VideoSpritualDialogListener spritualDialogListener = new VideoSpritualDialogListener(this);
             builder.setNegativeButton("No", spritualDialogListener);
             builder.show();
         }
@@ -114,7 +114,7 @@ public class VideoSpritual extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        SpritualVideoRequest videoSpritualRequest = new SpritualVideoRequest(this,0,url,new SpritualVideoResponseListener(this),new SpritualErrorListener(this));
+        SpritualVideoRequest videoSpritualRequest = new SpritualVideoRequest(this,0,url,new SpritualVideoResponseListener(this),new VideoSpritualErrorListener(this));
         StringUtils.addRequest(this, videoSpritualRequest);
     }
 
@@ -129,7 +129,7 @@ public class VideoSpritual extends AppCompatActivity {
         adapter = new VideoAdapter(this, videoList);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new SpritualScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new VideoSpritualScrollListener(this, layoutManager));
         loadVideos();
     }
 

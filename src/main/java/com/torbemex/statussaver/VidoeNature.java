@@ -14,12 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
 import app.pexels.VideoItem;
-import app.pexels.VideoScrollListener3;
-import app.pexels.VideoResultHandler;
-import app.pexels.VideoErrorListener3;
-import app.pexels.VideoSearchRequest;
-import app.pexels.VideoSearchDialogListener2;
-import app.pexels.VideoDialogListener;
+import app.pexels.VidoeNatureScrollListener;
+import app.pexels.VidoeNatureResultHandler;
+import app.pexels.VidoeNatureErrorListener;
+import app.pexels.VidoeNatureRequest;
+import app.pexels.VidoeNatureSearchDialogListener;
+import app.pexels.VidoeNatureDialogListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,10 @@ public class VidoeNature extends AppCompatActivity {
             builder.setView(category);
             // Holds the input field, not a snapshot of its text, so the text typed before Yes is
             // pressed can still be read.
-            VideoSearchDialogListener2 videoSearchDialogListener2 = new VideoSearchDialogListener2(this, category);
+            VidoeNatureSearchDialogListener videoSearchDialogListener2 = new VidoeNatureSearchDialogListener(this, category);
             builder.setPositiveButton("Yes", videoSearchDialogListener2);
 
-            VideoDialogListener videoDialogListener = new VideoDialogListener(this);
+            VidoeNatureDialogListener videoDialogListener = new VidoeNatureDialogListener(this);
             builder.setNegativeButton("No", videoDialogListener);
             builder.show();
         }
@@ -128,7 +128,7 @@ public class VidoeNature extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        VideoSearchRequest videoSpritualRequest = new VideoSearchRequest(this,0,url,new VideoResultHandler(this),new VideoErrorListener3(this));
+        VidoeNatureRequest videoSpritualRequest = new VidoeNatureRequest(this,0,url,new VidoeNatureResultHandler(this),new VidoeNatureErrorListener(this));
         StringUtils.addRequest(this, videoSpritualRequest);
     }
 
@@ -143,7 +143,7 @@ public class VidoeNature extends AppCompatActivity {
         adapter = new VideoAdapter(this, videoList);
         GridLayoutManager layoutManager = StringUtils.createGridLayoutManager(recyclerView, adapter, this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new VideoScrollListener3(this, layoutManager));
+        recyclerView.addOnScrollListener(new VidoeNatureScrollListener(this, layoutManager));
         loadVideos();
     }
 

@@ -1,0 +1,18 @@
+package app.pexels;
+
+import android.content.DialogInterface;
+
+import com.torbemex.statussaver.Sport;
+
+/**
+ * Cancel listener for Sport. It keeps no reference, and onClick has no effect of its own.
+ */
+public class SportDialogListener implements DialogInterface.OnClickListener 
+{
+	public SportDialogListener(final Sport sport_) {}
+
+	@Override
+	public void onClick(final DialogInterface dialog_, final int var_) {
+
+	}
+}

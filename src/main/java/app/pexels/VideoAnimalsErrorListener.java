@@ -1,0 +1,20 @@
+package app.pexels;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
+import com.torbemex.statussaver.VideoAnimals;
+
+public class VideoAnimalsErrorListener implements  ErrorListener {
+
+    public VideoAnimalsErrorListener(VideoAnimals instance) {
+
+    }
+    /**
+     * Ignores the error; items, page and url keep their previous values.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

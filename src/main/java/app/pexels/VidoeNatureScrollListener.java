@@ -1,0 +1,40 @@
+package app.pexels;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbemex.statussaver.VidoeNature;
+
+public class VidoeNatureScrollListener extends RecyclerView.OnScrollListener {
+
+    public final VidoeNature host;
+    public final GridLayoutManager layoutManager;
+
+    public VidoeNatureScrollListener(VidoeNature host, GridLayoutManager layoutManager) {
+        this.host = host;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Loading is armed only when the user starts a drag.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            host.isLoading = true;
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        host.visibleItemCount = layoutManager.getChildCount();
+        host.totalItemCount = layoutManager.getItemCount();
+        host.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+        // Fires when child count plus first visible position equals item count (6 + 74 = 80);
+        // clearing loading first limits it to one load per drag.
+        if (host.isLoading) {
+            if (host.visibleItemCount + host.pastVisibleItems == host.totalItemCount) {
+                host.isLoading = false;
+                host.loadVideos();
+            }
+        }
+    }
+}
