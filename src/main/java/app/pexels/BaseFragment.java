@@ -14,12 +14,12 @@ public class BaseFragment extends androidx.fragment.app.Fragment
 	}
 
 	/**
-	 * Closes a screen shown over the home, as SettingsFragment's back action does: O() on the
-	 * bookmarks, then this fragment is removed.
+	 * Closes a screen shown over the home, as SettingsFragment's back action does: showCurrentWindow()
+	 * on the search controller, then this fragment is removed.
 	 */
 	public void closeOverHome()
 	{
-		this.getMainActivity().getBookmarks().O();
+		this.getMainActivity().getSearchController().showCurrentWindow();
 		this.getFragmentManager().beginTransaction().remove(this).commit();
 	}
 }

@@ -46,8 +46,9 @@ public class SettingsFragment extends BaseFragment implements MainActivity.BackL
 
     @Override
     public void onBackAction() {
-        // Calls O() on the bookmarks, then commits a transaction that removes this fragment.
-        this.getMainActivity().getBookmarks().O();
+        // Calls showCurrentWindow() on the search controller, then commits a transaction that removes
+        // this fragment.
+        this.getMainActivity().getSearchController().showCurrentWindow();
         androidx.fragment.app.FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
         transaction.remove(this);
         transaction.commit();

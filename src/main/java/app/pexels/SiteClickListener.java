@@ -30,7 +30,7 @@ public class SiteClickListener implements View.OnClickListener {
             EditText searchBar = adapter.activity.findViewById(R.id.et_search_bar);
             searchBar.setText(adapter.sites.get(holder.getAdapterPosition()).url);
 
-            SearchController searchController = adapter.activity.getBookmarks();
+            SearchController searchController = adapter.activity.getSearchController();
             searchController.loadUrl(adapter.sites.get(holder.getAdapterPosition()).url);
             adapter.activity.hideToolbar();
         }

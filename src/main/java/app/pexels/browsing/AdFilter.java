@@ -24,7 +24,7 @@ public class AdFilter extends WebViewClient {
      * Takes the settings that the Settings switch writes and the ad host list. The switch is read
      * at each request (true when unset), so a change applies at once.
      */
-    public void a(Activity activity) {
+    public void readSettings(Activity activity) {
         settings = activity.getSharedPreferences("settings", 0);
         adBlockKey = activity.getString(R.string.adBlockON);
         adHosts = activity.getResources().getStringArray(R.array.ad_hosts);

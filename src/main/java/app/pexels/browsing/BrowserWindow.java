@@ -27,7 +27,7 @@ public class BrowserWindow extends BaseFragment implements MainActivity.BackList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webView = (WebView) inflater.inflate(R.layout.browser_window, container, false);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(this.getMainActivity().getBookmarks().X);
+        webView.setWebViewClient(this.getMainActivity().getSearchController().adFilter);
         webView.setDownloadListener(this);
         webView.loadUrl(this.getArguments().getString("url"));
         this.getMainActivity().setBackListener((MainActivity.BackListener) this);
@@ -45,7 +45,7 @@ public class BrowserWindow extends BaseFragment implements MainActivity.BackList
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
             transaction.remove(this);
             transaction.commit();
-            this.getMainActivity().getBookmarks().Y.remove(this);
+            this.getMainActivity().getSearchController().windows.remove(this);
             this.getMainActivity().showToolbar();
             this.getMainActivity().setBackListener(null);
         }

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class SearchController extends BaseFragment {
     // The open windows, oldest first; the last one is the current window.
-    public List<BrowserWindow> Y = new ArrayList<>();
-    public AdFilter X = new AdFilter();
+    public List<BrowserWindow> windows = new ArrayList<>();
+    public AdFilter adFilter = new AdFilter();
 
     /**
      * Opens a new window showing url in main_content and records the address in History.
@@ -31,22 +31,22 @@ public class SearchController extends BaseFragment {
         FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
         transaction.add(R.id.main_content, window);
         transaction.commit();
-        Y.add(window);
+        windows.add(window);
         HistoryFragment.addAddress(this.getActivity(), url);
     }
 
-    // L() and M() run before a screen covers the browser: hide the current window, pause it.
-    public void L() {
-        if (Y.size() > 0) {
+    // hideCurrentWindow() and pauseCurrentWindow() run before a screen covers the browser.
+    public void hideCurrentWindow() {
+        if (windows.size() > 0) {
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-            transaction.hide(Y.get(Y.size() - 1));
+            transaction.hide(windows.get(windows.size() - 1));
             transaction.commit();
         }
     }
 
-    public void M() {
-        if (Y.size() > 0) {
-            Y.get(Y.size() - 1).webView.onPause();
+    public void pauseCurrentWindow() {
+        if (windows.size() > 0) {
+            windows.get(windows.size() - 1).webView.onPause();
         }
     }
 
@@ -54,9 +54,9 @@ public class SearchController extends BaseFragment {
      * Shows the current window again and makes it the back listener. With no window open the
      * back listener is cleared, so that the screen that has gone stays no longer registered.
      */
-    public void O() {
-        if (Y.size() > 0) {
-            BrowserWindow window = Y.get(Y.size() - 1);
+    public void showCurrentWindow() {
+        if (windows.size() > 0) {
+            BrowserWindow window = windows.get(windows.size() - 1);
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
             transaction.show(window);
             transaction.commit();
@@ -66,9 +66,9 @@ public class SearchController extends BaseFragment {
         }
     }
 
-    public void N() {
-        if (Y.size() > 0) {
-            Y.get(Y.size() - 1).webView.onResume();
+    public void resumeCurrentWindow() {
+        if (windows.size() > 0) {
+            windows.get(windows.size() - 1).webView.onResume();
         }
     }
 }

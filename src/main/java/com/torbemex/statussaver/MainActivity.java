@@ -48,7 +48,7 @@ import java.util.Iterator;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
 
-    public SearchController bookmarks;
+    public SearchController searchController;
     public FragmentManager fragmentManager;
     public Uri incomingUri;
     public BottomNavigationView bottomNav;
@@ -86,13 +86,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         if (fragmentManager.findFragmentByTag("Downloads") != null || fragmentManager.findFragmentByTag("History") != null || fragmentManager.findFragmentByTag("Whatsapp") != null) {
             VDApp.instance.getBackListener().onBackAction();
-            bookmarks.N();
+            searchController.resumeCurrentWindow();
             bottomNav.setSelectedItemId(R.id.navigation_home);
             // Settings may have been opened over them, hiding the bottom bar.
             bottomNav.setVisibility(View.VISIBLE);
         } else if (fragmentManager.findFragmentByTag("Settings") != null) {
             VDApp.instance.getBackListener().onBackAction();
-            bookmarks.N();
+            searchController.resumeCurrentWindow();
             // Settings hid the bottom bar when it opened, so it is shown again here.
             bottomNav.setVisibility(View.VISIBLE);
         } else if (VDApp.instance.getBackListener() != null) {
@@ -113,12 +113,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 case R.id.btn_home: {
                     showToolbar();
                     searchBar.getText().clear();
-                    SearchController controller = getBookmarks();
-                    if (controller.Y.size() > 0) {
+                    SearchController controller = getSearchController();
+                    if (controller.windows.size() > 0) {
                         // Removing through the iterator keeps the loop valid, while removing from
                         // the list directly would throw ConcurrentModificationException. Each
                         // window is dropped in its own transaction.
-                        Iterator<BrowserWindow> iterator = controller.Y.iterator();
+                        Iterator<BrowserWindow> iterator = controller.windows.iterator();
                         while (iterator.hasNext()) {
                             BrowserWindow item = iterator.next();
 
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         query = "https://google.com/search?q=" + Uri.encode(query);
                     }
 
-                    getBookmarks().loadUrl(query);
+                    getSearchController().loadUrl(query);
 
                     break;
                 }
@@ -157,8 +157,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The tag check stops a second Settings fragment from being stacked on
                     // repeated taps.
                     if (fragmentManager.findFragmentByTag("Settings") == null) {
-                        bookmarks.L();
-                        bookmarks.M();
+                        searchController.hideCurrentWindow();
+                        searchController.pauseCurrentWindow();
                         bottomNav.setVisibility(View.GONE);
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -192,12 +192,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // After recreation the fragment manager restores the "BM" fragment. Looking it up by tag
         // first, and adding one only when absent, keeps a single instance.
-        bookmarks = (SearchController) getSupportFragmentManager().findFragmentByTag("BM");
+        searchController = (SearchController) getSupportFragmentManager().findFragmentByTag("BM");
 
-        if (bookmarks == null) {
+        if (searchController == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            bookmarks = new SearchController();
-            transaction.add(0, bookmarks, "BM");
+            searchController = new SearchController();
+            transaction.add(0, searchController, "BM");
             transaction.commit();
         }
 
@@ -244,14 +244,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 query = "https://google.com/search?q=" + Uri.encode(query);
             }
 
-            getBookmarks().loadUrl(query);
+            getSearchController().loadUrl(query);
         }
         return false;
     }
 
     public static void clearFragments(MainActivity mainActivity) {
-        mainActivity.getBookmarks().O();
-        mainActivity.getBookmarks().N();
+        mainActivity.getSearchController().showCurrentWindow();
+        mainActivity.getSearchController().resumeCurrentWindow();
         mainActivity.hideDownloads();
         mainActivity.hideHistory();
         mainActivity.hideWhatsapp();
@@ -263,8 +263,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mainActivity.hideHistory();
         mainActivity.hideWhatsapp();
         if (mainActivity.fragmentManager.findFragmentByTag("Downloads") == null) {
-            mainActivity.getBookmarks().L();
-            mainActivity.getBookmarks().M();
+            mainActivity.getSearchController().hideCurrentWindow();
+            mainActivity.getSearchController().pauseCurrentWindow();
             FragmentTransaction transaction = mainActivity.fragmentManager.beginTransaction();
             transaction.add(R.id.main_content, new DownloadsFragment(), "Downloads");
             transaction.commit();
@@ -275,8 +275,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mainActivity.hideDownloads();
         mainActivity.hideWhatsapp();
         if (mainActivity.fragmentManager.findFragmentByTag("History") == null) {
-            mainActivity.getBookmarks().L();
-            mainActivity.getBookmarks().M();
+            mainActivity.getSearchController().hideCurrentWindow();
+            mainActivity.getSearchController().pauseCurrentWindow();
             FragmentTransaction transaction = mainActivity.fragmentManager.beginTransaction();
             transaction.add(R.id.main_content, new HistoryFragment(), "History");
             transaction.commit();
@@ -309,18 +309,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // This runs on every start, not only the first. The launching link is loaded once, then
         // incomingUri is cleared so that a return keeps the page the user is on.
         if (incomingUri != null) {
-            getBookmarks().loadUrl(incomingUri.toString());
+            getSearchController().loadUrl(incomingUri.toString());
             incomingUri = null;
         }
-        bookmarks.X.a(bookmarks.getActivity());
+        searchController.adFilter.readSettings(searchController.getActivity());
     }
 
     public void showWhatsapp() {
         hideDownloads();
         hideHistory();
         if (fragmentManager.findFragmentByTag("Whatsapp") == null) {
-            bookmarks.L();
-            bookmarks.M();
+            searchController.hideCurrentWindow();
+            searchController.pauseCurrentWindow();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.main_content, new WhatsappFragment(), "Whatsapp");
             transaction.commit();
@@ -335,8 +335,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.fragmentListener = fragmentListener;
     }
 
-    public void clearBookmarks() {
-        bookmarks.O();
+    public void showCurrentWindow() {
+        searchController.showCurrentWindow();
     }
 
     public final void hideDownloads() {
@@ -367,8 +367,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public SearchController getBookmarks() {
-        return bookmarks;
+    public SearchController getSearchController() {
+        return searchController;
     }
 
     public void hideToolbar() {

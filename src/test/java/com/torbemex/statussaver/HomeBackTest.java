@@ -46,7 +46,7 @@ public class HomeBackTest {
         assertTrue(window.isAdded());
         back(home);
         assertFalse(window.isAdded());
-        assertTrue(home.getBookmarks().Y.isEmpty());
+        assertTrue(home.getSearchController().windows.isEmpty());
         assertEquals(View.VISIBLE, home.toolbar.getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 

@@ -91,10 +91,10 @@ public class HomeScreenTest {
         MainActivity home = start();
         tap(((RecyclerView) home.findViewById(R.id.rvVideoSitesList)).findViewHolderForAdapterPosition(2).itemView);
         search(home, "example.com");
-        assertEquals(2, home.getBookmarks().Y.size());
+        assertEquals(2, home.getSearchController().windows.size());
 
         tap(home, R.id.btn_home);
-        assertTrue(home.getBookmarks().Y.isEmpty());
+        assertTrue(home.getSearchController().windows.isEmpty());
         for (Fragment fragment : home.fragmentManager.getFragments()) {
             assertFalse(fragment instanceof BrowserWindow);
         }
@@ -136,12 +136,12 @@ public class HomeScreenTest {
         MainActivity home = controller.get();
         idle();
         assertEquals("https://example.com/page", loaded(home));
-        assertEquals(1, home.getBookmarks().Y.size());
+        assertEquals(1, home.getSearchController().windows.size());
 
         search(home, "example.org");
         controller.pause().stop().restart().resume();
         idle();
-        assertEquals(2, home.getBookmarks().Y.size());
+        assertEquals(2, home.getSearchController().windows.size());
         assertEquals("http://example.org", loaded(home));
     }
 

@@ -43,10 +43,10 @@ public class HomeSearchTest {
             assertEquals(c[0], c[1], search(home, c[0]));
             assertEquals(c[0], c[1], go(home, c[0]));
         }
-        int open = home.getBookmarks().Y.size();
+        int open = home.getSearchController().windows.size();
         home.searchBar.setText("example.net");
         home.searchBar.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
-        assertEquals(open, home.getBookmarks().Y.size());
+        assertEquals(open, home.getSearchController().windows.size());
     }
 }

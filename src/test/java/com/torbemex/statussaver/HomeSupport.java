@@ -63,7 +63,7 @@ final class HomeSupport {
 
     /** The current (last opened) browser window, or null. */
     static BrowserWindow window(MainActivity activity) {
-        List<BrowserWindow> windows = activity.getBookmarks().Y;
+        List<BrowserWindow> windows = activity.getSearchController().windows;
         return windows.isEmpty() ? null : windows.get(windows.size() - 1);
     }
 
