@@ -16,20 +16,20 @@ public class BirdsPhotoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so loading is armed only by a user drag.
-        if(newState == 1) birds.loaded = true;
+        // Loading is armed only by a user drag.
+        if(newState == RecyclerView.SCROLL_STATE_DRAGGING) birds.loading = true;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Visible + first visible == total, e.g. 6 visible from position 74 of 80.
-        birds.pendingRequests = layoutManager.getChildCount();
-        birds.requestCount = layoutManager.getItemCount();
-        birds.retryCount = layoutManager.findFirstVisibleItemPosition();
+        birds.visibleItemCount = layoutManager.getChildCount();
+        birds.totalItemCount = layoutManager.getItemCount();
+        birds.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // load more once the last item has scrolled into view
-        if(!(birds.loaded && birds.pendingRequests + birds.retryCount == birds.requestCount)) return;
+        if(!(birds.loading && birds.visibleItemCount + birds.pastVisibleItems == birds.totalItemCount)) return;
         // The flag is cleared first, so one drag triggers at most one load.
-        birds.loaded = false;
+        birds.loading = false;
         birds.loadItems();
     }
 }

@@ -7,7 +7,7 @@ import com.torbemex.statussaver.Drawing;
 
 /**
  * Pages the Drawing grid. A drag sets isLoading, and the first scroll that brings the last item
- * into view makes one loadVideos call.
+ * into view makes one loadPhotos call.
  */
 public class DrawingScrollListener extends RecyclerView.OnScrollListener
 {
@@ -43,7 +43,7 @@ public class DrawingScrollListener extends RecyclerView.OnScrollListener
 				// Cleared before loading so later scroll events of the same drag cannot request
 				// again; only a new drag sets it back.
 				this.drawing.isLoading = false;
-				this.drawing.loadVideos();
+				this.drawing.loadPhotos();
 			}
 		}
 	}

@@ -29,6 +29,6 @@ public class DrawingSearchClickListener implements DialogInterface.OnClickListen
 		// The page parameter is 1, placed before the encoded query: a search starts at page 1.
 		this.drawing.url = "https://api.pexels.com/v1/search/?page=1&per_page=80&query=" + Uri.encode(query);
 		this.drawing.items.clear();
-		this.drawing.loadVideos();
+		this.drawing.loadPhotos();
 	}
 }

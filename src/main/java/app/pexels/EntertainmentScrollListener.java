@@ -7,7 +7,7 @@ import com.torbemex.statussaver.Entertainment;
 
 /**
  * Pages the Entertainment grid. A drag sets isLoading, and a scroll that shows the last item fires
- * one loadVideos.
+ * one loadPhotos.
  */
 public class EntertainmentScrollListener extends RecyclerView.OnScrollListener
 {
@@ -42,7 +42,7 @@ public class EntertainmentScrollListener extends RecyclerView.OnScrollListener
 			if (this.entertainment.visibleItemCount + this.entertainment.pastVisibleItems == this.entertainment.totalItemCount) {
 				// Cleared first so the rest of the same drag cannot request again.
 				this.entertainment.isLoading = false;
-				this.entertainment.loadVideos();
+				this.entertainment.loadPhotos();
 			}
 		}
 	}

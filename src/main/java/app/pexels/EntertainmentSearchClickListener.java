@@ -30,6 +30,6 @@ public class EntertainmentSearchClickListener implements DialogInterface.OnClick
         entertainment.url = urlBuilder.toString();
         // Cleared first so the new search replaces the old results instead of adding to them.
         entertainment.items.clear();
-        entertainment.loadVideos();
+        entertainment.loadPhotos();
     }
 }

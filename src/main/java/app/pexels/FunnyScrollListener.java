@@ -39,7 +39,7 @@ public class FunnyScrollListener extends RecyclerView.OnScrollListener {
             if ((funny.visibleItemCount + funny.pastVisibleItems) == funny.totalItemCount) {
                 // Cleared before loading so that later scroll events wait for the next drag.
                 funny.isLoading = false;
-                funny.loadVideos();
+                funny.loadPhotos();
             }
         }
     }

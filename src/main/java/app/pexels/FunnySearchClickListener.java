@@ -30,6 +30,6 @@ public class FunnySearchClickListener implements DialogInterface.OnClickListener
         // Cleared first so search results replace the list.
         funny.items.clear();
 
-        funny.loadVideos();
+        funny.loadPhotos();
     }
 }

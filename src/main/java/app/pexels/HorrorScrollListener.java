@@ -42,7 +42,7 @@ public class HorrorScrollListener extends RecyclerView.OnScrollListener {
             if ((horror.visibleItemCount + horror.pastVisibleItems) == horror.totalItemCount ) {
 
                 horror.isLoading = false;
-                horror.loadVideos();
+                horror.loadPhotos();
 
             }
         }

@@ -24,6 +24,6 @@ public class HorrorSearchDialogListener implements DialogInterface.OnClickListen
         horror.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=1&per_page=80&query=").append(Uri.encode(query)).toString();
         // Clearing first makes the search results replace the list instead of appending to it.
         horror.items.clear();
-        horror.loadVideos();
+        horror.loadPhotos();
     }
 }

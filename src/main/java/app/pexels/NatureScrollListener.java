@@ -25,15 +25,15 @@ public class NatureScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        host.firstVisible = layoutManager.getChildCount();
-        host.visibleCount = layoutManager.getItemCount();
-        host.totalCount = layoutManager.findFirstVisibleItemPosition();
+        host.visibleItemCount = layoutManager.getChildCount();
+        host.totalItemCount = layoutManager.getItemCount();
+        host.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Fires when child count plus first visible position equals item count (6 + 74 = 80);
         // clearing loading first limits it to one load per drag.
         if (host.loading) {
-            if (host.firstVisible + host.totalCount == host.visibleCount) {
+            if (host.visibleItemCount + host.pastVisibleItems == host.totalItemCount) {
                 host.loading = false;
-                host.loadVideos();
+                host.loadPhotos();
             }
         }
     }

@@ -24,6 +24,6 @@ public class NatureSearchClickListener implements DialogInterface.OnClickListene
         activity.url = StringUtils.newBuilder("https://api.pexels.com/v1/search/?page=1&per_page=80&query=").append(Uri.encode(input)).toString();
         // Clearing first makes the search results replace the list instead of adding to it.
         activity.items.clear();
-        activity.loadVideos();
+        activity.loadPhotos();
     }
 }

@@ -14,8 +14,8 @@ public class PhotoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // State 1 is SCROLL_STATE_DRAGGING; only a drag arms the flag.
-        if (newState == 1) {
+        // Only a drag arms the flag.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.photoFragment.flag = true;
         }
 

@@ -16,8 +16,8 @@ public class SpiritualScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // State 1 is SCROLL_STATE_DRAGGING; only a drag arms loading.
-        if (newState == 1) {
+        // Only a drag arms loading.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.spiritual.loading = true;
         }
 
@@ -25,18 +25,15 @@ public class SpiritualScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // firstVisible receives the child count, visibleCount the item count and totalCount the
-        // first visible position.
-        this.spiritual.firstVisible = this.layoutManager.getChildCount();
-        this.spiritual.visibleCount = this.layoutManager.getItemCount();
-        this.spiritual.totalCount = this.layoutManager.findFirstVisibleItemPosition();
+        this.spiritual.visibleItemCount = this.layoutManager.getChildCount();
+        this.spiritual.totalItemCount = this.layoutManager.getItemCount();
+        this.spiritual.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
         if (this.spiritual.loading) {
-            Spiritual screen = this.spiritual;
             // So this tests child count plus first position against item count; loading is cleared
             // for one request per drag.
-            if (screen.firstVisible + screen.totalCount == screen.visibleCount) {
-                screen.loading = false;
-                this.spiritual.loadVideos();
+            if (this.spiritual.visibleItemCount + this.spiritual.pastVisibleItems == this.spiritual.totalItemCount) {
+                this.spiritual.loading = false;
+                this.spiritual.loadPhotos();
             }
         }
 

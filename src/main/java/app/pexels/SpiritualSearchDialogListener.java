@@ -29,6 +29,6 @@ public class SpiritualSearchDialogListener implements DialogInterface.OnClickLis
         // Clearing items first makes the search results replace the current list instead of
         // following it.
         spiritual.items.clear();
-        spiritual.loadVideos();
+        spiritual.loadPhotos();
     }
 }

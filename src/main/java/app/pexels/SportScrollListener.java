@@ -24,18 +24,16 @@ public class SportScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Here firstVisible takes the child count, visibleCount the item count and totalCount the
-        // first visible position.
-        sport.firstVisible = layoutManager.getChildCount();
-        sport.visibleCount = layoutManager.getItemCount();
-        sport.totalCount = layoutManager.findFirstVisibleItemPosition();
+        sport.visibleItemCount = layoutManager.getChildCount();
+        sport.totalItemCount = layoutManager.getItemCount();
+        sport.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         if (sport.loading) {
             // So this tests child count plus first position against item count, which is true once
             // the last item is on screen.
-            if ((sport.firstVisible + sport.totalCount) == sport.visibleCount) {
+            if ((sport.visibleItemCount + sport.pastVisibleItems) == sport.totalItemCount) {
                 sport.loading = false;
-                sport.loadVideos();
+                sport.loadPhotos();
             }
         }
     }

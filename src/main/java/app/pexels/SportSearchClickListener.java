@@ -29,6 +29,6 @@ public class SportSearchClickListener implements DialogInterface.OnClickListener
 		// Page comes before the encoded query here, at 1: a search starts at page 1.
 		this.sport.url = "https://api.pexels.com/v1/search/?page=1&per_page=80&query=" + Uri.encode(query);
 		this.sport.items.clear();
-		this.sport.loadVideos();
+		this.sport.loadPhotos();
 	}
 }

@@ -16,20 +16,20 @@ public class VehicalScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so loading is armed only by a user drag.
-        if(newState == 1) vehical.loaded = true;
+        // Loading is armed only by a user drag.
+        if(newState == RecyclerView.SCROLL_STATE_DRAGGING) vehical.loading = true;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Visible + first visible == total, e.g. 4 visible from position 76 of 80.
-        vehical.pendingRequests = layoutManager.getChildCount();
-        vehical.requestCount = layoutManager.getItemCount();
-        vehical.retryCount = layoutManager.findFirstVisibleItemPosition();
+        vehical.visibleItemCount = layoutManager.getChildCount();
+        vehical.totalItemCount = layoutManager.getItemCount();
+        vehical.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // load more once the last item has scrolled into view
-        if(!(vehical.loaded && vehical.pendingRequests + vehical.retryCount == vehical.requestCount)) return;
+        if(!(vehical.loading && vehical.visibleItemCount + vehical.pastVisibleItems == vehical.totalItemCount)) return;
         // The flag is cleared before loading, so one drag starts at most one load.
-        vehical.loaded = false;
+        vehical.loading = false;
         vehical.loadItems();
     }
 }

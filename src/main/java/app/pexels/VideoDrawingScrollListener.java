@@ -16,8 +16,8 @@ public class VideoDrawingScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // State 1 is SCROLL_STATE_DRAGGING, so loading is armed only by a user drag.
-        if (newState == 1) {
+        // Loading is armed only by a user drag.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.videoDrawing.loading = true;
         }
 

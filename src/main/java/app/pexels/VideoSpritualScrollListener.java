@@ -16,8 +16,8 @@ public class VideoSpritualScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so loading is armed only by a user drag.
-        if(newState == 1) spritual.isLoading = true;
+        // Loading is armed only by a user drag.
+        if(newState == RecyclerView.SCROLL_STATE_DRAGGING) spritual.isLoading = true;
     }
 
     @Override

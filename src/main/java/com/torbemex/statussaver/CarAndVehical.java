@@ -32,27 +32,27 @@ import java.util.Random;
 public class CarAndVehical extends AppCompatActivity {
 
     public int page = 1;
-    public int minPage = 1;
-    public int categoryCount = 22;
+    public int minCategory = 1;
+    public int maxCategory = 22;
     public Random random = new Random();
     /**
-     * Fields initialize in declaration order. categoryCount, minPage and random must stay above
+     * Fields initialize in declaration order. maxCategory, minCategory and random must stay above
      * this line, or they would still be 0 or null here.
      */
-    public int category = (StringUtils.nextRandomOffset(categoryCount, minPage, 1, random) + minPage);
-    public Boolean loaded = false;
+    public int category = (StringUtils.nextRandomOffset(maxCategory, minCategory, 1, random) + minCategory);
+    public Boolean loading = false;
 
     public RecyclerView recyclerView;
     public ImageGridAdapter adapter;
-    public int requestCount;
+    public int totalItemCount;
     public List<MediaItem> items;
     /**
      * Built once with page = 1. This URL is kept when category matches no branch in
      * selectSearchUrl.
      */
     public String url = "https://api.pexels.com/videos/popular/?page=" + page + "&per_page=80";
-    public int pendingRequests;
-    public int retryCount;
+    public int visibleItemCount;
+    public int pastVisibleItems;
 
 
     public void onCreate(Bundle savedInstanceState) {

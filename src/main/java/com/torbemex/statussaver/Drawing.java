@@ -121,7 +121,7 @@ public class Drawing extends AppCompatActivity {
 
 
 
-    public void loadVideos() {
+    public void loadPhotos() {
 
         // The address is only rebuilt for the first page. Later pages use whatever url already
         // holds, so anything that moves page past 1 must set url itself.
@@ -148,7 +148,7 @@ public class Drawing extends AppCompatActivity {
         recyclerView.addOnScrollListener(new DrawingScrollListener(Drawing.this, mLayoutManager));
         // The first request goes out only after the list, adapter and scroll listener are in
         // place.
-        loadVideos();
+        loadPhotos();
     }
 
 

@@ -122,7 +122,7 @@ public class Entertainment extends AppCompatActivity {
 
 
 
-    public void loadVideos() {
+    public void loadPhotos() {
 
         // The address is only chosen on the first page. Later pages reuse the current url, so
         // whatever advances page must update url as well.
@@ -149,7 +149,7 @@ public class Entertainment extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.addOnScrollListener(new EntertainmentScrollListener(Entertainment.this, mLayoutManager));
         // The request is sent only after the list, adapter and scroll listener are set up.
-        loadVideos();
+        loadPhotos();
     }
 
 

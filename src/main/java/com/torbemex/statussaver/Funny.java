@@ -113,7 +113,7 @@ public class Funny extends AppCompatActivity {
 
 
 
-    public void loadVideos() {
+    public void loadPhotos() {
 
         // Rebuilt only on the first page. Later pages reuse url, so code that moves page on must
         // set url too.
@@ -139,7 +139,7 @@ public class Funny extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.addOnScrollListener(new FunnyScrollListener(Funny.this, mLayoutManager));
         // The first request is issued once the list, adapter and scroll listener exist.
-        loadVideos();
+        loadPhotos();
     }
 
 

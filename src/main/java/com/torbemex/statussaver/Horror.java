@@ -112,7 +112,7 @@ public class Horror extends AppCompatActivity {
         } else if (category == 9) {
             url = "https://api.pexels.com/v1/search/?per_page=80&query=abandoned city";
         } else {
-            // Only reached through loadVideos on page 1, so the page embedded here is 1.
+            // Only reached through loadPhotos on page 1, so the page embedded here is 1.
             url = StringUtils.buildPageUrl(StringUtils.newBuilder("https://api.pexels.com/v1/search/?page="), page,"&per_page=80&query=horror");
         }
 
@@ -120,7 +120,7 @@ public class Horror extends AppCompatActivity {
     }
 
 
-    public void loadVideos() {
+    public void loadPhotos() {
 
         // Only the first page chooses the address. Later pages reuse url, so whatever advances
         // page must also update it.
@@ -147,7 +147,7 @@ public class Horror extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.addOnScrollListener(new HorrorScrollListener(Horror.this, mLayoutManager));
         // The first request goes out after the list, adapter and scroll listener are ready.
-        loadVideos();
+        loadPhotos();
     }
 
 

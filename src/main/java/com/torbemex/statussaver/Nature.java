@@ -38,21 +38,21 @@ public class Nature extends AppCompatActivity
     public String url;
 
     public RecyclerView recyclerView;
-    public int totalCount;
-    public int visibleCount;
-    public int firstVisible;
+    public int pastVisibleItems;
+    public int totalItemCount;
+    public int visibleItemCount;
     public Boolean loading;
     /**
-     * Field initializers run in declaration order, so randomOffset and categoryCount must stay
+     * Field initializers run in declaration order, so minCategory and maxCategory must stay
      * above category. With 2 and 25, nextInt(24) yields 0..23, which gives a category of 2..25.
      * Every one of those values is handled by updateSearchUrl.
      */
-    public int randomOffset = 2;
-    public int categoryCount = 25;
+    public int minCategory = 2;
+    public int maxCategory = 25;
     public Random random = new Random();
 
-    // Preset category picked at random between randomOffset and categoryCount.
-    public int category = randomOffset + random.nextInt(categoryCount - randomOffset + 1);
+    // Preset category picked at random between minCategory and maxCategory.
+    public int category = minCategory + random.nextInt(maxCategory - minCategory + 1);
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -181,7 +181,7 @@ public class Nature extends AppCompatActivity
         }
     }
 
-    public void loadVideos()
+    public void loadPhotos()
     {
         // The category url is set only for the first page. Later pages reuse whatever url
         // currently holds.
@@ -222,7 +222,7 @@ public class Nature extends AppCompatActivity
 
         // Loading starts last, so the adapter, layout manager and scroll listener are all in place
         // before any result arrives.
-        loadVideos();
+        loadPhotos();
     }
 
     @Override

@@ -38,20 +38,20 @@ public class Sport extends AppCompatActivity
     public String url;
 
     public RecyclerView recyclerView;
-    public int totalCount;
-    public int visibleCount;
-    public int firstVisible;
+    public int pastVisibleItems;
+    public int totalItemCount;
+    public int visibleItemCount;
     public Boolean loading;
     /**
      * Field initializers run in declaration order, so these must stay above category. Here 2 +
      * nextInt(10) gives 2..11, so category 1 is never drawn at creation.
      */
-    public int randomOffset = 2;
-    public int categoryCount = 11;
+    public int minCategory = 2;
+    public int maxCategory = 11;
     public Random random = new Random();
 
-    // Preset category picked at random between randomOffset and categoryCount.
-    public int category = randomOffset + random.nextInt(categoryCount - randomOffset + 1);
+    // Preset category picked at random between minCategory and maxCategory.
+    public int category = minCategory + random.nextInt(maxCategory - minCategory + 1);
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -125,7 +125,7 @@ public class Sport extends AppCompatActivity
         }
     }
 
-    public void loadVideos()
+    public void loadPhotos()
     {
         // The category url is set only for the first page. Later pages reuse whatever url
         // currently holds.
@@ -166,7 +166,7 @@ public class Sport extends AppCompatActivity
 
         // Loading starts last, so the grid and scroll listener are ready before any result
         // arrives.
-        loadVideos();
+        loadPhotos();
     }
 
     @Override
