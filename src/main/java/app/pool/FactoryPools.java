@@ -13,79 +13,78 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FactoryPools {
-    public static final d_2<Object> a = new EmptyResetter();
+    public static final Resetter<Object> EMPTY_RESETTER = new EmptyResetter();
 
-    public static <T extends c_2> Pools.Pool<T> a(int size, a_2<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, Factory<T> factory) {
         // The shared resetter accepts any type, so it is narrowed to T here.
-        return a(new Pools.SynchronizedPool(size), factory, (d_2<T>) (d_2<?>) a);
+        return build(new Pools.SynchronizedPool(size), factory, (Resetter<T>) (Resetter<?>) EMPTY_RESETTER);
     }
 
-    public static <T> Pools.Pool<List<T>> a() {
-        return a(new Pools.SynchronizedPool(20), new ListFactory<T>(), new ListResetter<T>());
+    public static <T> Pools.Pool<List<T>> threadSafeList() {
+        return build(new Pools.SynchronizedPool(20), new ListFactory<T>(), new ListResetter<T>());
     }
 
-    public static <T> Pools.Pool<T> a(Pools.Pool<T> pool, a_2<T> factory, d_2<T> resetter) {
-        return new b_2<>(pool, factory, resetter);
+    public static <T> Pools.Pool<T> build(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        return new FactoryPool<>(pool, factory, resetter);
     }
 
-    private static final class b_2<T> implements Pools.Pool<T> {
-        public final a_2<T> a;
-        public final Pools.Pool<T> c_4;
-        public final d_2<T> b;
+    private static final class FactoryPool<T> implements Pools.Pool<T> {
+        public final Factory<T> factory;
+        public final Pools.Pool<T> pool;
+        public final Resetter<T> resetter;
 
-        public b_2(Pools.Pool<T> pool, a_2<T> factory, d_2<T> resetter) {
-            this.c_4 = pool;
-            this.a = factory;
-            this.b = resetter;
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
         }
 
         @Override
         public T acquire() {
             // An empty pool returns null, so a fresh instance is built from the factory instead.
-            Object instance = this.c_4.acquire();
+            T instance = this.pool.acquire();
             if (instance == null) {
-                instance = this.a.a();
-                // Level 2 is Log.VERBOSE; the created class is logged only when verbose logging is
-                // enabled for this tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                instance = this.factory.create();
+                // The created class is logged only when verbose logging is enabled for this tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     StringBuilder message = StringUtils.newBuilder("Created new ");
                     message.append(instance.getClass());
                     Log.v("FactoryPools", message.toString());
                 }
             }
 
-            // Objects exposing d() get this flag cleared on acquire, and set again on release
-            // below.
-            if (instance instanceof FactoryPools.c_2) {
-                setRecycled(((FactoryPools.c_2) instance).d(), false);
+            // Objects exposing getVerifier() get this flag cleared on acquire, and set again on
+            // release below.
+            if (instance instanceof FactoryPools.Poolable) {
+                setRecycled(((FactoryPools.Poolable) instance).getVerifier(), false);
             }
 
-            return (T) instance;
+            return instance;
         }
 
         @Override
         public boolean release(T instance) {
-            if (instance instanceof FactoryPools.c_2) {
-                setRecycled(((FactoryPools.c_2) instance).d(), true);
+            if (instance instanceof FactoryPools.Poolable) {
+                setRecycled(((FactoryPools.Poolable) instance).getVerifier(), true);
             }
 
             // The resetter runs before the object goes back to the pool; the pool's accept result
             // is passed on.
-            this.b.a(instance);
-            return this.c_4.release(instance);
+            this.resetter.reset(instance);
+            return this.pool.release(instance);
         }
     }
 
-    public interface c_2 {
-        StateVerifier d();
+    public interface Poolable {
+        StateVerifier getVerifier();
     }
 
-    public interface d_2<T> {
-        void a(T value);
+    public interface Resetter<T> {
+        void reset(T value);
     }
 
-    public interface a_2<T> {
-        T a();
+    public interface Factory<T> {
+        T create();
     }
 
     // StateVerifier keeps setRecycled(boolean) package-private, so the flag is set through reflection.
@@ -99,22 +98,22 @@ public final class FactoryPools {
         }
     }
 
-    private static final class EmptyResetter implements d_2<Object> {
+    private static final class EmptyResetter implements Resetter<Object> {
         @Override
-        public void a(Object value) {
+        public void reset(Object value) {
         }
     }
 
-    private static final class ListFactory<T> implements a_2<List<T>> {
+    private static final class ListFactory<T> implements Factory<List<T>> {
         @Override
-        public List<T> a() {
+        public List<T> create() {
             return new ArrayList<>();
         }
     }
 
-    private static final class ListResetter<T> implements d_2<List<T>> {
+    private static final class ListResetter<T> implements Resetter<List<T>> {
         @Override
-        public void a(List<T> list) {
+        public void reset(List<T> list) {
             list.clear();
         }
     }

@@ -22,11 +22,11 @@ import java.util.List;
 public class FactoryPoolsTest {
 
     /** A pooled object as Glide's callers pool them: it exposes its state verifier. */
-    static final class Item implements FactoryPools.c_2 {
+    static final class Item implements FactoryPools.Poolable {
         final StateVerifier verifier = StateVerifier.newInstance();
 
         @Override
-        public StateVerifier d() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }
@@ -34,15 +34,15 @@ public class FactoryPoolsTest {
     /** Job 16: built when empty, released objects are reset and handed back, the recycled flag follows. */
     @Test
     public void poolBuildsWhenEmptyAndHandsBackWhatWasReset() {
-        Pools.Pool<Item> items = FactoryPools.a(2, Item::new);
+        Pools.Pool<Item> items = FactoryPools.threadSafe(2, Item::new);
         Item item = items.acquire();
-        item.d().throwIfRecycled();
+        item.getVerifier().throwIfRecycled();
         assertTrue(items.release(item));
-        assertThrows(IllegalStateException.class, item.d()::throwIfRecycled);
+        assertThrows(IllegalStateException.class, item.getVerifier()::throwIfRecycled);
         assertSame(item, items.acquire());
-        item.d().throwIfRecycled();
+        item.getVerifier().throwIfRecycled();
 
-        Pools.Pool<List<String>> lists = FactoryPools.a();
+        Pools.Pool<List<String>> lists = FactoryPools.threadSafeList();
         List<String> list = lists.acquire();
         list.add("used");
         lists.release(list);
@@ -56,7 +56,7 @@ public class FactoryPoolsTest {
     public void emptyPoolBuildsEachTimeAndFullPoolRefusesAfterReset() {
         int[] built = {0};
         List<Item> reset = new ArrayList<>();
-        Pools.Pool<Item> pool = FactoryPools.a(new Pools.SimplePool<>(1),
+        Pools.Pool<Item> pool = FactoryPools.build(new Pools.SimplePool<>(1),
                 () -> { built[0]++; return new Item(); }, reset::add);
         Item first = pool.acquire();
         Item second = pool.acquire();
@@ -66,7 +66,7 @@ public class FactoryPoolsTest {
         assertTrue(pool.release(first));
         assertFalse(pool.release(second));
         assertEquals(List.of(first, second), reset);
-        assertThrows(IllegalStateException.class, second.d()::throwIfRecycled);
+        assertThrows(IllegalStateException.class, second.getVerifier()::throwIfRecycled);
 
         assertSame(first, pool.acquire());
         Item third = pool.acquire();
