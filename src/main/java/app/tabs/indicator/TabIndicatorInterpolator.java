@@ -5,10 +5,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
-
-import app.support.components.base.internal.display.DisplayUtils;
-import app.support.components.widgets.animation.AnimationUtils;
 
 public class TabIndicatorInterpolator {
     public static RectF getTabBounds(TabLayout tabLayout, View view) {
@@ -19,13 +18,13 @@ public class TabIndicatorInterpolator {
         // When the indicator is full width or the view is not a TabView, the full view bounds are used instead
         // of the content bounds.
         if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabView)) {
-            return new RectF((float) view.getLeft(), (float) view.getTop(), (float) view.getRight(), (float) view.getBottom());
+            return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         TabView tabView = (TabView) view;
         int tabViewContentWidth = tabView.getContentWidth();
         int tabViewContentHeight = tabView.getContentHeight();
         // Content narrower than 24dp is widened to 24dp and stays centered on the tab.
-        int defaultTabViewContentWidth = (int) DisplayUtils.dpToPx(tabView.getContext(), 24);
+        int defaultTabViewContentWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
         if (tabViewContentWidth >= defaultTabViewContentWidth) {
             defaultTabViewContentWidth = tabViewContentWidth;
         }
@@ -36,7 +35,7 @@ public class TabIndicatorInterpolator {
         int tabViewContentBoundsTop = tabViewCenterY - (tabViewContentHeight / 2);
         int tabViewContentBoundsRight = tabViewCenterX + (defaultTabViewContentWidth / 2);
         int tabViewContentBoundsBottom = tabViewCenterY + (tabViewContentHeight / 2);
-        return new RectF((float) tabViewContentBoundsLeft, (float) tabViewContentBoundsTop, (float) tabViewContentBoundsRight, (float) tabViewContentBoundsBottom);
+        return new RectF(tabViewContentBoundsLeft, tabViewContentBoundsTop, tabViewContentBoundsRight, tabViewContentBoundsBottom);
     }
 
     public void applyTabBounds(TabLayout tabLayout, View endView, Drawable indicator) {

@@ -13,6 +13,6 @@ public class TabScrollListener implements ValueAnimator.AnimatorUpdateListener {
 
     public void onAnimationUpdate(ValueAnimator animator) {
         // The animated value must be an Integer, so the animator needs int values. Only x scrolls.
-        tabLayout.scrollTo(((Integer) animator.getAnimatedValue()).intValue(), 0);
+        tabLayout.scrollTo((int) animator.getAnimatedValue(), 0);
     }
 }
