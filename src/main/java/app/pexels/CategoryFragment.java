@@ -29,17 +29,17 @@ public class CategoryFragment extends androidx.fragment.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new view is inflated on every call, and all card fields are reassigned from it.
         View view = inflater.inflate(R.layout.fragment_category, container, false);
-        this.animalsCard = (CardView) view.findViewById(R.id.animals);
-        this.carCard = (CardView) view.findViewById(R.id.car);
-        this.drawingCard = (CardView) view.findViewById(R.id.drawing);
-        this.entertainmentCard = (CardView) view.findViewById(R.id.entertainment);
-        this.funnyCard = (CardView) view.findViewById(R.id.funny);
-        this.natureCard = (CardView) view.findViewById(R.id.nature);
+        this.animalsCard = view.findViewById(R.id.animals);
+        this.carCard = view.findViewById(R.id.car);
+        this.drawingCard = view.findViewById(R.id.drawing);
+        this.entertainmentCard = view.findViewById(R.id.entertainment);
+        this.funnyCard = view.findViewById(R.id.funny);
+        this.natureCard = view.findViewById(R.id.nature);
         // The layout id is spelled spriteual, and this lookup uses that spelling.
-        this.spiritualCard = (CardView) view.findViewById(R.id.spriteual);
-        this.sportCard = (CardView) view.findViewById(R.id.sport);
-        this.horrorCard = (CardView) view.findViewById(R.id.horror);
-        this.birdsCard = (CardView) view.findViewById(R.id.birds);
+        this.spiritualCard = view.findViewById(R.id.spriteual);
+        this.sportCard = view.findViewById(R.id.sport);
+        this.horrorCard = view.findViewById(R.id.horror);
+        this.birdsCard = view.findViewById(R.id.birds);
         // Each card gets its own listener instance, created anew with every inflation.
         this.animalsCard.setOnClickListener(new AnimalsClickListener(this));
         this.carCard.setOnClickListener(new CarClickListener(this));

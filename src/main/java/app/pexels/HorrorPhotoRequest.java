@@ -13,6 +13,6 @@ public class HorrorPhotoRequest extends com.android.volley.toolbox.StringRequest
     @Override
     public Map<String, String> getHeaders() {
         // Photo requests send the photo key string as the Authorization header.
-        return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_PHOTO_API_KEY");
+        return StringUtils.mapOf("Authorization", "YOUR_PEXELS_PHOTO_API_KEY");
     }
 }

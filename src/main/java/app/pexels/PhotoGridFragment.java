@@ -60,7 +60,7 @@ public class PhotoGridFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_default, container, false);
         setHasOptionsMenu(true);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // items is only created here, so the clear() in PhotoSearchDialogListener depends on this
         // having run.
         items = new ArrayList<>();

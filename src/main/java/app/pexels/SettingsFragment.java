@@ -1,5 +1,6 @@
 package app.pexels;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -7,9 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.torbemex.statussaver.MainActivity;
 import com.torbemex.statussaver.R;
@@ -24,21 +23,21 @@ public class SettingsFragment extends BaseFragment implements MainActivity.BackL
         // listeners or the back listener again.
         if (this.settingsView == null) {
             this.settingsView = inflater.inflate(R.layout.settings, container, false);
-            this.getMainActivity().setBackListener((MainActivity.BackListener) this);
-            // Mode 0 is MODE_PRIVATE; all three switches read and write this "settings" file.
-            SharedPreferences preferences = this.getActivity().getSharedPreferences("settings", 0);
-            ((ImageView) this.settingsView.findViewById(R.id.btn_settings_back)).setOnClickListener(this);
-            Switch vibrateSwitch = (Switch) this.settingsView.findViewById(R.id.vibrateSwitch);
+            this.getMainActivity().setBackListener(this);
+            // All three switches read and write this "settings" file.
+            SharedPreferences preferences = this.getActivity().getSharedPreferences("settings", Context.MODE_PRIVATE);
+            this.settingsView.findViewById(R.id.btn_settings_back).setOnClickListener(this);
+            Switch vibrateSwitch = this.settingsView.findViewById(R.id.vibrateSwitch);
             // A switch with no stored value starts checked.
             vibrateSwitch.setChecked(preferences.getBoolean(this.getString(R.string.vibrateON), true));
             vibrateSwitch.setOnCheckedChangeListener(new VibrateSwitchListener(this, preferences));
-            Switch soundSwitch = (Switch) this.settingsView.findViewById(R.id.soundSwitch);
+            Switch soundSwitch = this.settingsView.findViewById(R.id.soundSwitch);
             soundSwitch.setChecked(preferences.getBoolean(this.getString(R.string.soundON), true));
             soundSwitch.setOnCheckedChangeListener(new SoundSwitchListener(this, preferences));
-            Switch adBlockerSwitch = (Switch) this.settingsView.findViewById(R.id.adBlockerSwitch);
+            Switch adBlockerSwitch = this.settingsView.findViewById(R.id.adBlockerSwitch);
             adBlockerSwitch.setChecked(preferences.getBoolean(this.getString(R.string.adBlockON), true));
             adBlockerSwitch.setOnCheckedChangeListener(new AdBlockSwitchListener(this, preferences));
-            ((TextView) this.settingsView.findViewById(R.id.privacyPolicy)).setOnClickListener(this);
+            this.settingsView.findViewById(R.id.privacyPolicy).setOnClickListener(this);
         }
 
         return this.settingsView;
@@ -61,7 +60,7 @@ public class SettingsFragment extends BaseFragment implements MainActivity.BackL
         // with ACTION_VIEW; other ids do nothing.
         if (id != R.id.btn_settings_back) {
             if (id == R.id.privacyPolicy) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.privacy_policy_link)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.privacy_policy_link)));
                 this.startActivity(intent);
             }
         } else {

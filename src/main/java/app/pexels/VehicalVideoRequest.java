@@ -17,6 +17,6 @@ public class VehicalVideoRequest extends com.android.volley.toolbox.StringReques
     @Override
     public Map<String, String> getHeaders() {
         // Video requests send the video key string as the Authorization header.
-        return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_VIDEO_API_KEY");
+        return StringUtils.mapOf("Authorization", "YOUR_PEXELS_VIDEO_API_KEY");
     }
 }

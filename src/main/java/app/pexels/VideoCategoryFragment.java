@@ -36,18 +36,18 @@ public class VideoCategoryFragment extends androidx.fragment.app.Fragment {
         //inflater instantiates a layout XML file into its corresponding layout objects
         View fragmentView = inflater.inflate(R.layout.fragment_category, container, false);
         //FindView
-        animalsCard = (CardView) fragmentView.findViewById(R.id.animals);
+        animalsCard = fragmentView.findViewById(R.id.animals);
         // Each cast throws ClassCastException if the id is not a CardView; a missing id gives
         // null, which fails at setOnClickListener below.
-        carCard = (CardView) fragmentView.findViewById(R.id.car);
-        drawingCard = (CardView) fragmentView.findViewById(R.id.drawing);
-        entertainmentCard = (CardView) fragmentView.findViewById(R.id.entertainment);
-        funnyCard = (CardView) fragmentView.findViewById(R.id.funny);
-        natureCard = (CardView) fragmentView.findViewById(R.id.nature);
-        spiritualCard = (CardView) fragmentView.findViewById(R.id.spriteual);
-        sportCard = (CardView) fragmentView.findViewById(R.id.sport);
-        horrorCard = (CardView) fragmentView.findViewById(R.id.horror);
-        birdsCard = (CardView) fragmentView.findViewById(R.id.birds);
+        carCard = fragmentView.findViewById(R.id.car);
+        drawingCard = fragmentView.findViewById(R.id.drawing);
+        entertainmentCard = fragmentView.findViewById(R.id.entertainment);
+        funnyCard = fragmentView.findViewById(R.id.funny);
+        natureCard = fragmentView.findViewById(R.id.nature);
+        spiritualCard = fragmentView.findViewById(R.id.spriteual);
+        sportCard = fragmentView.findViewById(R.id.sport);
+        horrorCard = fragmentView.findViewById(R.id.horror);
+        birdsCard = fragmentView.findViewById(R.id.birds);
 
 
 

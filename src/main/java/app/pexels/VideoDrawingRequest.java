@@ -15,6 +15,6 @@ public class VideoDrawingRequest extends com.android.volley.toolbox.StringReques
     @Override
     public Map<String, String> getHeaders() {
         // Every request sends this fixed value as its Authorization header.
-        return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_API_KEY");
+        return StringUtils.mapOf("Authorization", "YOUR_PEXELS_API_KEY");
     }
 }

@@ -25,6 +25,6 @@ public class VideoHorrerRequest extends StringRequest {
         /*
             Passing some request headers
             * */
-        return StringUtils.mapOf((Object)"Authorization",(Object)"YOUR_PEXELS_API_KEY_2");
+        return StringUtils.mapOf("Authorization", "YOUR_PEXELS_API_KEY_2");
     }
 }

@@ -19,6 +19,6 @@ public class VideoListRequest extends com.android.volley.toolbox.StringRequest {
      */
     @Override
     public Map<String, String> getHeaders() {
-        return StringUtils.mapOf((Object) "Authorization", (Object) "YOUR_PEXELS_API_KEY");
+        return StringUtils.mapOf("Authorization", "YOUR_PEXELS_API_KEY");
     }
 }

@@ -13,6 +13,6 @@ public class VideoThumbnailViewHolder extends RecyclerView.ViewHolder {
     public VideoThumbnailViewHolder(View view) {
         super(view);
         // Looked up once per holder; the cast throws if videoViewItem is not an ImageView.
-        thumbnail = (ImageView) view.findViewById(R.id.videoViewItem);
+        thumbnail = view.findViewById(R.id.videoViewItem);
     }
 }

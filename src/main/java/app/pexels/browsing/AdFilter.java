@@ -1,6 +1,7 @@
 package app.pexels.browsing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -25,7 +26,7 @@ public class AdFilter extends WebViewClient {
      * at each request (true when unset), so a change applies at once.
      */
     public void readSettings(Activity activity) {
-        settings = activity.getSharedPreferences("settings", 0);
+        settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE);
         adBlockKey = activity.getString(R.string.adBlockON);
         adHosts = activity.getResources().getStringArray(R.array.ad_hosts);
     }

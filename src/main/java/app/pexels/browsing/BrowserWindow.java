@@ -30,7 +30,7 @@ public class BrowserWindow extends BaseFragment implements MainActivity.BackList
         webView.setWebViewClient(this.getMainActivity().getSearchController().adFilter);
         webView.setDownloadListener(this);
         webView.loadUrl(this.getArguments().getString("url"));
-        this.getMainActivity().setBackListener((MainActivity.BackListener) this);
+        this.getMainActivity().setBackListener(this);
         return webView;
     }
 

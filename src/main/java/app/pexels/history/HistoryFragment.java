@@ -21,7 +21,7 @@ import com.torbemex.statussaver.R;
 public class HistoryFragment extends BaseFragment implements MainActivity.BackListener {
 
     public static void addAddress(Context context, String url) {
-        SharedPreferences preferences = context.getSharedPreferences("history", 0);
+        SharedPreferences preferences = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         String addresses = preferences.getString("addresses", "");
         preferences.edit().putString("addresses", addresses.isEmpty() ? url : url + "\n" + addresses).commit();
     }
@@ -29,14 +29,14 @@ public class HistoryFragment extends BaseFragment implements MainActivity.BackLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View historyView = inflater.inflate(R.layout.history, container, false);
-        String addresses = this.getActivity().getSharedPreferences("history", 0).getString("addresses", "");
-        ListView historyList = (ListView) historyView.findViewById(R.id.historyList);
+        String addresses = this.getActivity().getSharedPreferences("history", Context.MODE_PRIVATE).getString("addresses", "");
+        ListView historyList = historyView.findViewById(R.id.historyList);
         // An empty list shows the "No history" text instead.
         historyList.setEmptyView(historyView.findViewById(R.id.historyEmpty));
         if (!addresses.isEmpty()) {
             historyList.setAdapter(new ArrayAdapter<String>(this.getActivity(), android.R.layout.simple_list_item_1, addresses.split("\n")));
         }
-        this.getMainActivity().setBackListener((MainActivity.BackListener) this);
+        this.getMainActivity().setBackListener(this);
         return historyView;
     }
 

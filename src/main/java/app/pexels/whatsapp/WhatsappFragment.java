@@ -28,7 +28,7 @@ public class WhatsappFragment extends BaseFragment implements MainActivity.BackL
         View view = inflater.inflate(R.layout.whatsapp, container, false);
         getMainActivity().setBackListener(this);
 
-        LinearLayout list = (LinearLayout) view.findViewById(R.id.statusList);
+        LinearLayout list = view.findViewById(R.id.statusList);
         File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         // listFiles gives null when the folder is missing or can't be read.
         File[] files = folder.listFiles();

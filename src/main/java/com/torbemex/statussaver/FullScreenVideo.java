@@ -61,7 +61,7 @@ public class FullScreenVideo extends AppCompatActivity {
 
 
 
-        videoView = (VideoView)findViewById(R.id.video);
+        videoView = findViewById(R.id.video);
         // Create the playback controls
         MediaController mediaController = new MediaController(this);
         mediaController.setAnchorView(videoView);

@@ -47,7 +47,7 @@ public class FullScreenWallpaper extends AppCompatActivity {
         Intent intent = getIntent();
         originalUrl = intent.getStringExtra("originalUrl");
 
-        imageView = (ImageView) findViewById(R.id.wallpaper);
+        imageView = findViewById(R.id.wallpaper);
         Glide.with(this).load(intent.getStringExtra("largeUrl")).into(imageView);
     }
 }

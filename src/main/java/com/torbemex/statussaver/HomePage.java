@@ -26,7 +26,7 @@ public class HomePage extends AppCompatActivity {
         setContentView(R.layout.activity_home_page);
 
 
-        toolbar = (Toolbar) findViewById(R.id.myToolbar);
+        toolbar = findViewById(R.id.myToolbar);
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.myViewPager);
 

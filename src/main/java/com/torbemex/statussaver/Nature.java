@@ -203,7 +203,7 @@ public class Nature extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nature);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         items = new ArrayList<>();
 

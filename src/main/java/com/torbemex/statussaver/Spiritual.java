@@ -151,7 +151,7 @@ public class Spiritual extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spiritual);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         items = new ArrayList<>();
 

@@ -147,7 +147,7 @@ public class Sport extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sport);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         items = new ArrayList<>();
 

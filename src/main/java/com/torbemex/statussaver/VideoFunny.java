@@ -124,7 +124,7 @@ public class VideoFunny extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_funny);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list exists before the adapter that is given it, and the layout manager before the
         // scroll listener that receives it; loading starts only after all of these are in place.
         videoList = new ArrayList<>();

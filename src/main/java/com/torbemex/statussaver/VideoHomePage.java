@@ -25,9 +25,9 @@ public class VideoHomePage extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_home_page);
-        toolbar = (Toolbar)findViewById(R.id.myToolbar);
-        tabLayout = (TabLayout)findViewById(R.id.tablayout);
-        viewPager = (ViewPager)findViewById(R.id.myViewPager);
+        toolbar = findViewById(R.id.myToolbar);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.myViewPager);
         setSupportActionBar(toolbar);
         ViewPager p = viewPager;
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());

@@ -110,7 +110,7 @@ public class VideoHorrer extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_horrer);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Order matters: the list before the adapter built on it, the layout manager before the
         // scroll listener given it, and the first load last.
         videoList = new ArrayList<>();

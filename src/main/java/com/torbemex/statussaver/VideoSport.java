@@ -153,7 +153,7 @@ public class VideoSport extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_sport);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list must exist before the adapter that shows it, and the layout manager before the
         // scroll listener that uses it. The first load is started last, once all three are ready.
         videoList = new ArrayList<>();

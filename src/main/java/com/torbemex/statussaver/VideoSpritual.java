@@ -122,7 +122,7 @@ public class VideoSpritual extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_spritual);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list is made before the adapter that wraps it and the layout manager before the
         // scroll listener that takes it. The first load runs after both.
         videoList = new ArrayList<>();

@@ -136,7 +136,7 @@ public class VidoeNature extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vidoe_nature);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list comes before the adapter that takes it, and the layout manager before the
         // scroll listener given it. The first load waits until both are set up.
         videoList = new ArrayList<>();

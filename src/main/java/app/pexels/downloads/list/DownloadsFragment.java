@@ -29,7 +29,7 @@ public class DownloadsFragment extends BaseFragment implements MainActivity.Back
         View view = inflater.inflate(R.layout.downloads, container, false);
         getMainActivity().setBackListener(this);
 
-        ListView list = (ListView) view.findViewById(R.id.downloadsList);
+        ListView list = view.findViewById(R.id.downloadsList);
         list.setEmptyView(view.findViewById(R.id.noDownloads));
         list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, loadDownloads()));
         return view;
