@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import com.android.volley.Request;
+
 import app.util.StringUtils;
 
 import com.torbemex.statussaver.R;
@@ -209,7 +211,7 @@ public class PhotoGridFragment extends Fragment {
         }
 
         // method 0 is GET
-        PexelsPhotoRequest request = new PexelsPhotoRequest(PhotoGridFragment.this, 0, url, new PhotoJsonCallback(PhotoGridFragment.this), new PhotoErrorListener(PhotoGridFragment.this));
+        PexelsPhotoRequest request = new PexelsPhotoRequest(PhotoGridFragment.this, Request.Method.GET, url, new PhotoJsonCallback(PhotoGridFragment.this), new PhotoErrorListener(PhotoGridFragment.this));
         StringUtils.addRequest(getActivity().getApplicationContext(), request);
 
     }

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Random;
 
 import androidx.fragment.app.Fragment;
+import com.android.volley.Request;
+
 import app.util.StringUtils;
 
 import com.torbemex.statussaver.R;
@@ -252,12 +254,12 @@ public class VideoFragment extends Fragment {
 
         // The same listener classes handle every page, whether the url is a search or the popular
         // list.
-        VideoListRequest grr = new VideoListRequest(this, 0,
+        VideoListRequest request = new VideoListRequest(this, Request.Method.GET,
                 url,
                 new VideoListResponseListener (this),
                 new VideoListErrorListener(this));
 
-        StringUtils.addRequest(getActivity().getApplicationContext(), grr);
+        StringUtils.addRequest(getActivity().getApplicationContext(), request);
     }
 
     @Override

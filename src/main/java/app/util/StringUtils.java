@@ -45,7 +45,7 @@ public class StringUtils {
         return Collections.singletonMap(String.valueOf(key), String.valueOf(value));
     }
 
-    /** An input field for a dialog; alignment is a View.TEXT_ALIGNMENT_ value, 4 centres it. */
+    /** An input field for a dialog; alignment is a View.TEXT_ALIGNMENT_ value. */
     public static EditText createEditText(Context context, int alignment) {
         EditText editText = new EditText(context);
         editText.setTextAlignment(alignment);

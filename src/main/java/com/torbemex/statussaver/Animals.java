@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.util.StringUtils;
 import app.pexels.AnimalsCancelListener;
@@ -83,7 +86,7 @@ public class Animals extends AppCompatActivity {
         AnimalsResponseHandler imageResponseHandler = new AnimalsResponseHandler(this);
         AnimalsErrorHandler errorListener = new AnimalsErrorHandler(this);
         // Make the request
-        AnimalsSearchRequest request = new AnimalsSearchRequest(this, 0, url, imageResponseHandler, errorListener);
+        AnimalsSearchRequest request = new AnimalsSearchRequest(this, Request.Method.GET, url, imageResponseHandler, errorListener);
         // Queue the request
         StringUtils.addRequest(this, request);
 
@@ -189,7 +192,7 @@ public class Animals extends AppCompatActivity {
             // The dialog has an input field. The Yes and No listeners receive this activity, and
             // the Yes listener also receives the field.
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Animals.this);
-            EditText editTextCategory = StringUtils.createEditText(Animals.this, 4);
+            EditText editTextCategory = StringUtils.createEditText(Animals.this, View.TEXT_ALIGNMENT_CENTER);
 
             // Dialog texts, input view and buttons
             alertDialogBuilder.setMessage("Enter Category e.g Lion");

@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.util.StringUtils;
 import app.pexels.CarDialogListener;
@@ -83,7 +86,7 @@ public class CarAndVehical extends AppCompatActivity {
         CarAndVehicalResultHandler imageResponseHandler = new CarAndVehicalResultHandler(this);
         CarErrorListener errorListener = new CarErrorListener(this);
         // Make the request
-        CarAndVehicalRequest request = new CarAndVehicalRequest(this, 0, url, imageResponseHandler, errorListener);
+        CarAndVehicalRequest request = new CarAndVehicalRequest(this, Request.Method.GET, url, imageResponseHandler, errorListener);
         // Queue the request
         StringUtils.addRequest(this, request);
 
@@ -180,7 +183,7 @@ public class CarAndVehical extends AppCompatActivity {
             // The dialog has an input field. The Yes and No listeners receive this activity, and
             // the Yes listener also receives the field.
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CarAndVehical.this);
-            EditText editTextCategory = StringUtils.createEditText(CarAndVehical.this, 4);
+            EditText editTextCategory = StringUtils.createEditText(CarAndVehical.this, View.TEXT_ALIGNMENT_CENTER);
 
             // Dialog texts, input view and buttons
             alertDialogBuilder.setMessage("Enter Category e.g Car");

@@ -3,12 +3,15 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import app.pexels.DrawingCancelListener;
 import app.pexels.DrawingErrorListener;
@@ -73,7 +76,7 @@ public class Drawing extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createEditText(this, 4);
+                final EditText editText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
 
                 alertDialogBuilder.setMessage("Enter Category e.g Painting frame");
                 alertDialogBuilder.setTitle("Search Art and Painting");
@@ -129,7 +132,7 @@ public class Drawing extends AppCompatActivity {
             updateSearchUrl();
         }
 
-        DrawingRequest request = new DrawingRequest(this, 0, url,
+        DrawingRequest request = new DrawingRequest(this, Request.Method.GET, url,
                 new DrawingResponseListener(this ), new DrawingErrorListener(this));
 
         StringUtils.addRequest(this, request);

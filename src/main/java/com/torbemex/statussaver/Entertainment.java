@@ -3,12 +3,15 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import app.pexels.EntertainmentErrorListener;
 import app.pexels.EntertainmentNoOpClickListener;
@@ -71,7 +74,7 @@ public class Entertainment extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createEditText(this, 4);
+                final EditText editText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
 
                 alertDialogBuilder.setMessage("Enter Category e.g Party");
                 alertDialogBuilder.setTitle("Search ...");
@@ -130,7 +133,7 @@ public class Entertainment extends AppCompatActivity {
             updateSearchUrl();
         }
 
-        EntertainmentRequest request = new EntertainmentRequest(this, 0, url,
+        EntertainmentRequest request = new EntertainmentRequest(this, Request.Method.GET, url,
                 new EntertainmentResponseListener(this ), new EntertainmentErrorListener(this));
 
         StringUtils.addRequest(this, request);

@@ -3,12 +3,15 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import app.pexels.FunnyCancelListener;
 import app.pexels.FunnyErrorListener;
@@ -71,7 +74,7 @@ public class Funny extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createEditText(this, 4);
+                final EditText editText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
 
                 alertDialogBuilder.setMessage("Enter Category e.g Smiley");
                 alertDialogBuilder.setTitle("Search Funny");
@@ -121,7 +124,7 @@ public class Funny extends AppCompatActivity {
             updateSearchUrl();
         }
 
-        FunnySearchRequest request = new FunnySearchRequest(this, 0, url,
+        FunnySearchRequest request = new FunnySearchRequest(this, Request.Method.GET, url,
                 new FunnyPhotoResponseListener(this ), new FunnyErrorListener(this));
 
         StringUtils.addRequest(this, request);

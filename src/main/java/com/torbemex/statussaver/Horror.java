@@ -3,12 +3,15 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import app.pexels.HorrorDialogListener;
 import app.pexels.HorrorErrorListener;
@@ -72,7 +75,7 @@ public class Horror extends AppCompatActivity {
             case R.id.nav_search:
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                final EditText editText = StringUtils.createEditText(this, 4);
+                final EditText editText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
 
                 alertDialogBuilder.setMessage("Enter Category e.g ghost");
                 alertDialogBuilder.setTitle("Search Horror");
@@ -128,7 +131,7 @@ public class Horror extends AppCompatActivity {
             updateSearchUrl();
         }
 
-        HorrorPhotoRequest request = new HorrorPhotoRequest(this, 0, url,
+        HorrorPhotoRequest request = new HorrorPhotoRequest(this, Request.Method.GET, url,
                 new HorrorPhotoResponseListener(this ), new HorrorErrorListener(this));
 
         StringUtils.addRequest(this, request);

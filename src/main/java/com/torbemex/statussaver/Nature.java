@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
+
 import app.util.StringUtils;
 
 import app.pexels.NatureScrollListener;
@@ -60,7 +63,7 @@ public class Nature extends AppCompatActivity
         if (id == R.id.nav_search) {
             // The dialog's EditText is passed to the Yes listener along with the activity.
             AlertDialog.Builder sBuilder = new AlertDialog.Builder(this);
-            EditText search = StringUtils.createEditText(this, 4);
+            EditText search = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             sBuilder.setMessage("Enter Category e.g MOUNTAINS");
             sBuilder.setTitle("Search Nature");
             sBuilder.setView(search);
@@ -190,7 +193,7 @@ public class Nature extends AppCompatActivity
 
         StringUtils.addRequest(this, new NatureRequest(
                 this,
-                0,
+                Request.Method.GET,
                 url,
                 new NaturePhotoResultHandler(this),
                 new NatureErrorListener(this)

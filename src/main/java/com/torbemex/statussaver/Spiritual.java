@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
+
 import app.util.StringUtils;
 
 import app.pexels.SpiritualScrollListener;
@@ -58,7 +61,7 @@ public class Spiritual extends AppCompatActivity
         int id = item.getItemId();
         if (id == R.id.nav_search) {
             AlertDialog.Builder sBuilder = new AlertDialog.Builder(this);
-            EditText search = StringUtils.createEditText(this, 4);
+            EditText search = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             sBuilder.setMessage("Enter Category e.g meditation");
             sBuilder.setTitle("Search Spiritual");
             sBuilder.setView(search);
@@ -138,7 +141,7 @@ public class Spiritual extends AppCompatActivity
 
         StringUtils.addRequest(this, new SpiritualRequest(
                 this,
-                0,
+                Request.Method.GET,
                 url,
                 new SpiritualJsonCallback(this),
                 new SpiritualErrorListener(this)

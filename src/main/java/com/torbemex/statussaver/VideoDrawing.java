@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.pexels.VideoAdapter;
 import app.pexels.VideoDrawingCancelListener;
@@ -119,7 +122,7 @@ public class VideoDrawing extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new VideoDrawingRequest(this, 0, url, new VideoDrawingJsonCallback(this), new VideoDrawingErrorListener(this)));
+        StringUtils.addRequest(this, new VideoDrawingRequest(this, Request.Method.GET, url, new VideoDrawingJsonCallback(this), new VideoDrawingErrorListener(this)));
     }
 
     @Override
@@ -132,7 +135,7 @@ public class VideoDrawing extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            EditText editText = StringUtils.createEditText(this, 4);
+            EditText editText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             builder.setMessage("Enter Category e.g. Painting");
             builder.setTitle("Search Drawing");
             builder.setView(editText);

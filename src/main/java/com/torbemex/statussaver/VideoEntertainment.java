@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.pexels.VideoAdapter;
 import app.pexels.VideoEntertainmentCancelListener;
@@ -125,7 +128,7 @@ public class VideoEntertainment extends AppCompatActivity {
         if (page == 1) {
             updateCategoryUrl();
         }
-        StringUtils.addRequest(this, new VideoEntertainmentRequest(this, 0, url, new VideoEntertainmentResponseListener(this), new VideoEntertainmentErrorListener(this)));
+        StringUtils.addRequest(this, new VideoEntertainmentRequest(this, Request.Method.GET, url, new VideoEntertainmentResponseListener(this), new VideoEntertainmentErrorListener(this)));
     }
 
     @Override
@@ -138,7 +141,7 @@ public class VideoEntertainment extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_search) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            EditText editText = StringUtils.createEditText(this, 4);
+            EditText editText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             builder.setMessage("Enter Category e.g. Dj");
             builder.setTitle("Search Video");
             builder.setView(editText);

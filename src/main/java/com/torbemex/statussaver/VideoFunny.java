@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
@@ -61,7 +64,7 @@ public class VideoFunny extends AppCompatActivity {
         // super and its result is returned.
         if (menuItem.getItemId() == R.id.nav_search) {
             AlertDialog.Builder searchDialogBuilder = new AlertDialog.Builder(this);
-            EditText searchEditText = StringUtils.createEditText(this, 4);
+            EditText searchEditText = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
 
             // Dialog message, title and input view
             searchDialogBuilder.setMessage("Enter Category e.g. Fun");
@@ -116,7 +119,7 @@ public class VideoFunny extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        VideoFunnyRequest videoFunnyRequest = new VideoFunnyRequest(this, 0, url, new VideoFunnyResponseListener(this), new VideoFunnyErrorListener(this));
+        VideoFunnyRequest videoFunnyRequest = new VideoFunnyRequest(this, Request.Method.GET, url, new VideoFunnyResponseListener(this), new VideoFunnyErrorListener(this));
         StringUtils.addRequest(this, videoFunnyRequest);
     }
 

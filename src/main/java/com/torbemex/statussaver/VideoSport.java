@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
@@ -60,7 +63,7 @@ public class VideoSport extends AppCompatActivity {
         // Only the search item builds a dialog; the return value is super's for every item.
         if (menuItem.getItemId() == R.id.nav_search) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            final EditText category = StringUtils.createEditText(this, 4);
+            final EditText category = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             // Dialog message, title and input view
             builder.setMessage("Enter Category e.g. Football");
             builder.setTitle("Search Video");
@@ -145,8 +148,8 @@ public class VideoSport extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        VideoSportSearchRequest videoSpritualRequest = new VideoSportSearchRequest(this,0, url,new VideoSportResponseHandler(this),new VideoSportErrorHandler(this));
-        StringUtils.addRequest(this, videoSpritualRequest);
+        VideoSportSearchRequest request = new VideoSportSearchRequest(this, Request.Method.GET, url,new VideoSportResponseHandler(this),new VideoSportErrorHandler(this));
+        StringUtils.addRequest(this, request);
     }
 
     @Override

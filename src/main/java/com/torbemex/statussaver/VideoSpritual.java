@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
@@ -59,7 +62,7 @@ public class VideoSpritual extends AppCompatActivity {
         // Any item, search or not, ends in super, whose result is returned.
         if (menuItem.getItemId() == R.id.nav_search) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            EditText category = StringUtils.createEditText(this, 4);
+            EditText category = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             // Dialog message, title and input view
             builder.setMessage("Enter Category e.g. God");
             builder.setTitle("Search Video");
@@ -114,7 +117,7 @@ public class VideoSpritual extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        SpritualVideoRequest videoSpritualRequest = new SpritualVideoRequest(this,0,url,new SpritualVideoResponseListener(this),new VideoSpritualErrorListener(this));
+        SpritualVideoRequest videoSpritualRequest = new SpritualVideoRequest(this, Request.Method.GET,url,new SpritualVideoResponseListener(this),new VideoSpritualErrorListener(this));
         StringUtils.addRequest(this, videoSpritualRequest);
     }
 

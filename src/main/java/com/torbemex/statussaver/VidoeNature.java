@@ -3,6 +3,7 @@ package com.torbemex.statussaver;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
 
 import app.util.StringUtils;
 import app.pexels.VideoAdapter;
@@ -59,15 +62,15 @@ public class VidoeNature extends AppCompatActivity {
         // The dialog is built only for the search item, but the return value is always super's.
         if (menuItem.getItemId() == R.id.nav_search) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            EditText category = StringUtils.createEditText(this, 4);
+            EditText category = StringUtils.createEditText(this, View.TEXT_ALIGNMENT_CENTER);
             // Dialog message, title and input view
             builder.setMessage("Enter Category e.g. Forest");
             builder.setTitle("Search Video");
             builder.setView(category);
             // Holds the input field, not a snapshot of its text, so the text typed before Yes is
             // pressed can still be read.
-            VidoeNatureSearchDialogListener videoSearchDialogListener2 = new VidoeNatureSearchDialogListener(this, category);
-            builder.setPositiveButton("Yes", videoSearchDialogListener2);
+            VidoeNatureSearchDialogListener searchListener = new VidoeNatureSearchDialogListener(this, category);
+            builder.setPositiveButton("Yes", searchListener);
 
             VidoeNatureDialogListener videoDialogListener = new VidoeNatureDialogListener(this);
             builder.setNegativeButton("No", videoDialogListener);
@@ -128,8 +131,8 @@ public class VidoeNature extends AppCompatActivity {
         if (page == 1) {
             pickCategoryUrl();
         }
-        VidoeNatureRequest videoSpritualRequest = new VidoeNatureRequest(this,0,url,new VidoeNatureResultHandler(this),new VidoeNatureErrorListener(this));
-        StringUtils.addRequest(this, videoSpritualRequest);
+        VidoeNatureRequest request = new VidoeNatureRequest(this, Request.Method.GET,url,new VidoeNatureResultHandler(this),new VidoeNatureErrorListener(this));
+        StringUtils.addRequest(this, request);
     }
 
     @Override
