@@ -27,24 +27,24 @@ public class AnimalsResponseHandler implements com.android.volley.Response.Liste
 
         try {
 
-            JSONObject videosObj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // Photo search lists results under "photos". A missing key throws JSONException, which
             // keeps the items added so far and skips the page step.
-            JSONArray posters = videosObj.getJSONArray("photos");
-            int l = posters.length();
+            JSONArray photos = json.getJSONArray("photos");
+            int l = photos.length();
 
             for (int i = 0; i < l; i++) {
-                JSONObject posterObj = posters.getJSONObject(i);
-                int id = posterObj.getInt("id");
-                JSONObject videoImages = posterObj.getJSONObject("src");
+                JSONObject photo = photos.getJSONObject(i);
+                int id = photo.getInt("id");
+                JSONObject src = photo.getJSONObject("src");
 
                 // Three sizes of the same photo are kept: original, medium and large2x.
-                String videoUrl = videoImages.getString("original");
-                String videoUrl2 = videoImages.getString("medium");
-                String videoUrl3 = videoImages.getString("large2x");
+                String original = src.getString("original");
+                String medium = src.getString("medium");
+                String large = src.getString("large2x");
 
-                MediaItem mi = new MediaItem(id, videoUrl, videoUrl2, videoUrl3);
-                animals.items.add(mi);
+                MediaItem item = new MediaItem(id, original, medium, large);
+                animals.items.add(item);
             }
             // notify the adapter's observers of the new items
             animals.adapter.notifyDataSetChanged();

@@ -34,11 +34,11 @@ public class DrawingResponseListener implements com.android.volley.Response.List
 				JSONObject photo = photosArray.getJSONObject(i);
 				int id = photo.getInt("id");
 
-				JSONObject switches = photo.getJSONObject("src");
-				String original = switches.getString("original");
+				JSONObject src = photo.getJSONObject("src");
+				String original = src.getString("original");
 				// The medium size fills the small slot and large2x fills the large one.
-				String small = switches.getString("medium");
-				String large = switches.getString("large2x");
+				String small = src.getString("medium");
+				String large = src.getString("large2x");
 				MediaItem item = new MediaItem(id, original, small, large);
 				this.drawing.items.add(item);
 			}

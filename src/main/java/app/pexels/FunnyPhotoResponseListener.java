@@ -33,12 +33,11 @@ public class FunnyPhotoResponseListener implements Listener<String> {
                 JSONObject images = objects.getJSONObject("src");
 
                 String original = images.getString("original");
-                String portrait = images.getString("medium");
-                String landscape = images.getString("large2x");
+                String medium = images.getString("medium");
+                String large = images.getString("large2x");
 
-                // The sizes are passed in the order original, medium, large2x, under the names
-                // original, portrait and landscape.
-                MediaItem imageItem = new MediaItem(id, original, portrait, landscape);
+                // The sizes are passed in the order original, medium, large2x.
+                MediaItem imageItem = new MediaItem(id, original, medium, large);
                 funny.items.add(imageItem);
             }
 

@@ -63,17 +63,17 @@ public class VideoSitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates SiteViewHolder.
-        SiteViewHolder storyViewHolder = (SiteViewHolder) holder;
+        SiteViewHolder siteViewHolder = (SiteViewHolder) holder;
 
         SiteItem siteItem = sites.get(position);
 
         Resources resources = activity.getResources();
 
-        storyViewHolder.icon.setImageDrawable(resources.getDrawable(siteItem.iconRes));
+        siteViewHolder.icon.setImageDrawable(resources.getDrawable(siteItem.iconRes));
 
-        storyViewHolder.name.setText(siteItem.name);
+        siteViewHolder.name.setText(siteItem.name);
 
-        SiteViewHolder.getBackground(storyViewHolder).setBackgroundResource(sites.get(position).backgroundRes);
+        SiteViewHolder.getBackground(siteViewHolder).setBackgroundResource(sites.get(position).backgroundRes);
     }
 
     @Override
@@ -125,11 +125,11 @@ public class VideoSitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         /**
          * Mind the argument order: the background resource comes second, before name and url.
          */
-        public SiteItem(int iconRes, int backgroundRes2, String name, String url) {
+        public SiteItem(int iconRes, int backgroundRes, String name, String url) {
             this.iconRes = iconRes;
             this.name = name;
             this.url = url;
-            this.backgroundRes = backgroundRes2;
+            this.backgroundRes = backgroundRes;
         }
     }
 }
