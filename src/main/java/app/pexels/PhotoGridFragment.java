@@ -32,18 +32,18 @@ public class PhotoGridFragment extends Fragment {
     public String url;
     public int page = 1;
     /**
-     * firstPage and categoryCount bound the random pick below; categoryCount must match the
+     * minCategory and categoryCount bound the random pick below; categoryCount must match the
      * highest branch in loadPhotos, 57.
      */
-    public int firstPage = 1, categoryCount = 57;
+    public int minCategory = 1, categoryCount = 57;
     public Random random = new Random();
     /**
-     * Field initializers run top to bottom, so firstPage, categoryCount and random must stay
+     * Field initializers run top to bottom, so minCategory, categoryCount and random must stay
      * declared above this line or they would read as 0 and null. nextInt(57 - 1 + 1) gives 0 to
      * 56, so categoryIndex is 1 to 57, set once here.
      */
-    public int categoryIndex = firstPage + random.nextInt(categoryCount - firstPage + 1);
-    public Boolean flag = false;
+    public int categoryIndex = minCategory + random.nextInt(categoryCount - minCategory + 1);
+    public Boolean loading = false;
     public RecyclerView recyclerView;
     public ImageGridAdapter adapter;
     public List<MediaItem> items;

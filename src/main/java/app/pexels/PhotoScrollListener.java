@@ -14,9 +14,9 @@ public class PhotoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // Only a drag arms the flag.
+        // Only a drag arms loading.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            this.photoFragment.flag = true;
+            this.photoFragment.loading = true;
         }
 
     }
@@ -28,12 +28,12 @@ public class PhotoScrollListener extends RecyclerView.OnScrollListener {
         this.photoFragment.visibleCount = this.layoutManager.getChildCount();
         this.photoFragment.totalCount = this.layoutManager.getItemCount();
         this.photoFragment.firstVisible = this.layoutManager.findFirstVisibleItemPosition();
-        if (this.photoFragment.flag) {
+        if (this.photoFragment.loading) {
             PhotoGridFragment fragment = this.photoFragment;
             // True when the last item is on screen, e.g. 6 children from position 74 of 80; one
             // load per drag.
             if (fragment.visibleCount + fragment.firstVisible == fragment.totalCount) {
-                fragment.flag = false;
+                fragment.loading = false;
                 this.photoFragment.loadPhotos();
             }
         }

@@ -24,17 +24,15 @@ public class ScrollPaginationListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        // loadedCount gets the visible child count, lastPage the total item count and totalPages
-        // the first visible position.
-        owner.loadedCount = layoutManager.getChildCount();
-        owner.lastPage = layoutManager.getItemCount();
-        owner.totalPages = layoutManager.findFirstVisibleItemPosition();
+        owner.visibleItemCount = layoutManager.getChildCount();
+        owner.totalItemCount = layoutManager.getItemCount();
+        owner.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
         // load more once the end of the list has been reached while dragging
         if(owner.loading){
             // True once the last item is on screen, e.g. first visible 72 plus 8 children equals
             // 80 items. loading is cleared first so one drag gives one load.
-            if(owner.loadedCount + owner.totalPages == owner.lastPage) {
+            if(owner.visibleItemCount + owner.pastVisibleItems == owner.totalItemCount) {
                 owner.loading = false;
                 owner.loadVideos();
             }

@@ -20,31 +20,31 @@ public class VideoAdapter extends RecyclerView.Adapter
 	public Context context;
 	public List<VideoItem> items;
 
-	public VideoAdapter(final Context context_, final List<VideoItem> videos_)
+	public VideoAdapter(final Context context, final List<VideoItem> videos)
 	{
-		this.context = context_;
-		this.items = videos_;
+		this.context = context;
+		this.items = videos;
 	}
 
 	@Override
-	public void onBindViewHolder(final RecyclerView.ViewHolder holder_, final int position_)
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
 	{
-		VideoThumbnailViewHolder viewHolder = (VideoThumbnailViewHolder) holder_;
+		VideoThumbnailViewHolder viewHolder = (VideoThumbnailViewHolder) holder;
 		com.bumptech.glide.Glide
 				.with(this.context)
-				.load(this.items.get(position_).imageUrl)
+				.load(this.items.get(position).imageUrl)
 				.into(viewHolder.thumbnail);
 
 		// A new listener on every bind keeps the captured position matching the recycled holder.
-		viewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, position_));
+		viewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, position));
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent_, final int viewType_)
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
 	{
 		View layout = LayoutInflater
 				.from(this.context)
-				.inflate(R.layout.video_item, parent_, false);
+				.inflate(R.layout.video_item, parent, false);
 		return new VideoThumbnailViewHolder(layout);
 	}
 

@@ -26,12 +26,12 @@ import com.torbemex.statussaver.R;
 
 public class VideoFragment extends Fragment {
     public int page = 1;
-    public int totalPages;
-    public int loadedCount;
+    public int pastVisibleItems;
+    public int visibleItemCount;
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
     public List<VideoItem> videos;
-    public int lastPage;
+    public int totalItemCount;
     public Boolean loading;
     public String url;
     public int categoryMin = 1;

@@ -13,10 +13,10 @@ public class VideoItemClickListener implements View.OnClickListener
 	public final VideoAdapter adapter;
 	public final int position;
 
-	public VideoItemClickListener(final VideoAdapter adapter_, final int position_)
+	public VideoItemClickListener(final VideoAdapter adapter, final int position)
 	{
-		this.adapter = adapter_;
-		this.position = position_;
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override

@@ -28,8 +28,6 @@ public class VideoSitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public VideoSitesAdapter(MainActivity instance) {
         activity = instance;
         sites = new ArrayList<>();
-        activity = instance;
-        sites = new ArrayList<>();
         // SiteClickListener matches the name "Whatsapp" exactly to call showWhatsapp instead of
         // loading the url, so that name must stay as written. Every entry uses the same background
         // colour resource.

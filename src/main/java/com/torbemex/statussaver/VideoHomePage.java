@@ -29,7 +29,6 @@ public class VideoHomePage extends AppCompatActivity {
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.myViewPager);
         setSupportActionBar(toolbar);
-        ViewPager p = viewPager;
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // Fragments and titles are added in pairs, in tab order; adding to only one list puts them
         // out of step.
@@ -37,7 +36,7 @@ public class VideoHomePage extends AppCompatActivity {
         adapter.titles.add("VIDEOS");
         adapter.fragments.add(new VideoCategoryFragment());
         adapter.titles.add("CATEGORY");
-        p.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         // Runs after setAdapter, since the tabs are built from the pager's current adapter.
         tabLayout.setupWithViewPager(viewPager);
     }
