@@ -9,10 +9,10 @@ import com.torbemex.statussaver.Drawing;
  */
 public class DrawingCancelListener implements DialogInterface.OnClickListener 
 {
-	public DrawingCancelListener(final Drawing drawing_) {}
+	public DrawingCancelListener(final Drawing drawing) {}
 
 	@Override
-	public void onClick(final DialogInterface dialog_, final int var_) {
+	public void onClick(final DialogInterface dialog, final int which) {
 
 	}
 }

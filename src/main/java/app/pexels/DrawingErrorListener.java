@@ -7,8 +7,8 @@ import com.torbemex.statussaver.Drawing;
  */
 public class DrawingErrorListener implements com.android.volley.Response.ErrorListener
 {
-	public DrawingErrorListener(final Drawing drawing_) {}
+	public DrawingErrorListener(final Drawing drawing) {}
 
 	@Override
-	public void onErrorResponse(final com.android.volley.VolleyError e_) {}
+	public void onErrorResponse(final com.android.volley.VolleyError error) {}
 }

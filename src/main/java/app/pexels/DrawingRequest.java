@@ -7,14 +7,14 @@ import com.torbemex.statussaver.Drawing;
 import java.util.Map;
 
 /**
- * Request for the Drawing screen. drawing_ is not kept; the other four arguments go to the
+ * Request for the Drawing screen. drawing is not kept; the other four arguments go to the
  * superclass.
  */
 public class DrawingRequest extends com.android.volley.toolbox.StringRequest
 {
-	public DrawingRequest(final Drawing drawing_, int method_, String endpoint_, com.android.volley.Response.Listener<String> successListener_, com.android.volley.Response.ErrorListener errorListener_)
+	public DrawingRequest(final Drawing drawing, int method, String endpoint, com.android.volley.Response.Listener<String> successListener, com.android.volley.Response.ErrorListener errorListener)
 	{
-		super(method_, endpoint_, successListener_, errorListener_);
+		super(method, endpoint, successListener, errorListener);
 	}
 
 	// Sends the API key under "Authorization"

@@ -14,9 +14,9 @@ public class DrawingResponseListener implements com.android.volley.Response.List
 {
 	public final Drawing drawing;
 
-	public DrawingResponseListener(final Drawing drawing_)
+	public DrawingResponseListener(final Drawing drawing)
 	{
-		this.drawing = drawing_;
+		this.drawing = drawing;
 	}
 
 	@Override

@@ -14,22 +14,22 @@ public class DrawingScrollListener extends RecyclerView.OnScrollListener
 	public final Drawing drawing;
 	public final GridLayoutManager layoutManager;
 
-	public DrawingScrollListener(final Drawing drawing_, final GridLayoutManager layoutManager_)
+	public DrawingScrollListener(final Drawing drawing, final GridLayoutManager layoutManager)
 	{
-		this.drawing = drawing_;
-		this.layoutManager = layoutManager_;
+		this.drawing = drawing;
+		this.layoutManager = layoutManager;
 	}
 
 	@Override
-	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState)
 	{
-		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 			this.drawing.isLoading = true;
 		}
 	}
 
 	@Override
-	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
 	{
 		this.drawing.visibleItemCount = this.layoutManager.getChildCount();
 		this.drawing.totalItemCount = this.layoutManager.getItemCount();

@@ -16,14 +16,14 @@ public class DrawingSearchClickListener implements DialogInterface.OnClickListen
 	public final Drawing drawing;
 	public final EditText queryInput;
 
-	public DrawingSearchClickListener(final Drawing drawing_, final EditText queryInput_)
+	public DrawingSearchClickListener(final Drawing drawing, final EditText queryInput)
 	{
-		this.drawing = drawing_;
-		this.queryInput = queryInput_;
+		this.drawing = drawing;
+		this.queryInput = queryInput;
 	}
 
 	@Override
-	public void onClick(final DialogInterface inter_, final int var_)
+	public void onClick(final DialogInterface dialog, final int which)
 	{
 		String query = StringUtils.textOf(this.queryInput);
 		// The page parameter is 1, placed before the encoded query: a search starts at page 1.

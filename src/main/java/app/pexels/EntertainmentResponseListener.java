@@ -14,9 +14,9 @@ public class EntertainmentResponseListener implements com.android.volley.Respons
 {
 	public final Entertainment entertainment;
 
-	public EntertainmentResponseListener(final Entertainment entertainment_)
+	public EntertainmentResponseListener(final Entertainment entertainment)
 	{
-		this.entertainment = entertainment_;
+		this.entertainment = entertainment;
 	}
 
 	@Override

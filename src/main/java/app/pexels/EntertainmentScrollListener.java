@@ -14,22 +14,22 @@ public class EntertainmentScrollListener extends RecyclerView.OnScrollListener
 	public final Entertainment entertainment;
 	public final GridLayoutManager layoutManager;
 
-	public EntertainmentScrollListener(final Entertainment entertainment_, final GridLayoutManager layoutManager_)
+	public EntertainmentScrollListener(final Entertainment entertainment, final GridLayoutManager layoutManager)
 	{
-		this.entertainment = entertainment_;
-		this.layoutManager = layoutManager_;
+		this.entertainment = entertainment;
+		this.layoutManager = layoutManager;
 	}
 
 	@Override
-	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState)
 	{
-		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 			this.entertainment.isLoading = true;
 		}
 	}
 
 	@Override
-	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
 	{
 		this.entertainment.visibleItemCount = this.layoutManager.getChildCount();
 		this.entertainment.totalItemCount = this.layoutManager.getItemCount();

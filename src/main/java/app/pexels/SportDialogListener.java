@@ -9,10 +9,10 @@ import com.torbemex.statussaver.Sport;
  */
 public class SportDialogListener implements DialogInterface.OnClickListener 
 {
-	public SportDialogListener(final Sport sport_) {}
+	public SportDialogListener(final Sport sport) {}
 
 	@Override
-	public void onClick(final DialogInterface dialog_, final int var_) {
+	public void onClick(final DialogInterface dialog, final int which) {
 
 	}
 }

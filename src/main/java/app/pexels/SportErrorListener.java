@@ -7,8 +7,8 @@ import com.torbemex.statussaver.Sport;
  */
 public class SportErrorListener implements com.android.volley.Response.ErrorListener
 {
-	public SportErrorListener(final Sport sport_) {}
+	public SportErrorListener(final Sport sport) {}
 
 	@Override
-	public void onErrorResponse(final com.android.volley.VolleyError e_) {}
+	public void onErrorResponse(final com.android.volley.VolleyError error) {}
 }

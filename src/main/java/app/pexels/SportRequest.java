@@ -7,13 +7,13 @@ import com.torbemex.statussaver.Sport;
 import java.util.Map;
 
 /**
- * Request for the Sport screen. sport_ is not kept; the other arguments go to the superclass.
+ * Request for the Sport screen. sport is not kept; the other arguments go to the superclass.
  */
 public class SportRequest extends com.android.volley.toolbox.StringRequest
 {
-	public SportRequest(final Sport sport_, int method_, String endpoint_, com.android.volley.Response.Listener successListener_, com.android.volley.Response.ErrorListener errorListener_)
+	public SportRequest(final Sport sport, int method, String endpoint, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener)
 	{
-		super(method_, endpoint_, successListener_, errorListener_);
+		super(method, endpoint, successListener, errorListener);
 	}
 
 	// Sends the API key under "Authorization"

@@ -16,14 +16,14 @@ public class SportSearchClickListener implements DialogInterface.OnClickListener
 	public final Sport sport;
 	public final EditText queryInput;
 
-	public SportSearchClickListener(final Sport sport_, final EditText queryInput_)
+	public SportSearchClickListener(final Sport sport, final EditText queryInput)
 	{
-		this.sport = sport_;
-		this.queryInput = queryInput_;
+		this.sport = sport;
+		this.queryInput = queryInput;
 	}
 
 	@Override
-	public void onClick(final DialogInterface inter_, final int var_)
+	public void onClick(final DialogInterface dialog, final int which)
 	{
 		String query = StringUtils.textOf(this.queryInput);
 		// Page comes before the encoded query here, at 1: a search starts at page 1.

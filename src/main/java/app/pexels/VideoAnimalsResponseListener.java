@@ -16,9 +16,9 @@ public class VideoAnimalsResponseListener implements com.android.volley.Response
 {
 	public final VideoAnimals animals;
 
-	public VideoAnimalsResponseListener(final VideoAnimals animals_)
+	public VideoAnimalsResponseListener(final VideoAnimals animals)
 	{
-		this.animals = animals_;
+		this.animals = animals;
 	}
 
 	@Override

@@ -14,22 +14,22 @@ public class VideoAnimalsScrollListener extends RecyclerView.OnScrollListener
 	public final VideoAnimals animals;
 	public final GridLayoutManager layoutManager;
 
-	public VideoAnimalsScrollListener(final VideoAnimals animals_, final GridLayoutManager layoutManager_)
+	public VideoAnimalsScrollListener(final VideoAnimals animals, final GridLayoutManager layoutManager)
 	{
-		this.animals = animals_;
-		this.layoutManager = layoutManager_;
+		this.animals = animals;
+		this.layoutManager = layoutManager;
 	}
 
 	@Override
-	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState)
 	{
-		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 			this.animals.loading = true;
 		}
 	}
 
 	@Override
-	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
 	{
 		this.animals.visibleItemCount = this.layoutManager.getChildCount();
 		this.animals.totalItemCount = this.layoutManager.getItemCount();

@@ -10,10 +10,10 @@ import com.torbemex.statussaver.VideoEntertainment;
  */
 public class VideoEntertainmentCancelListener implements DialogInterface.OnClickListener 
 {
-	public VideoEntertainmentCancelListener(final VideoEntertainment entertainment_) {}
+	public VideoEntertainmentCancelListener(final VideoEntertainment entertainment) {}
 
 	@Override
-	public void onClick(final DialogInterface dialog_, final int var_) {
+	public void onClick(final DialogInterface dialog, final int which) {
 
 	}
 }

@@ -7,15 +7,15 @@ import com.torbemex.statussaver.VideoEntertainment;
 import java.util.Map;
 
 /**
- * Request for the VideoEntertainment screen. videoEntertainment_ is not kept; the other four
+ * Request for the VideoEntertainment screen. videoEntertainment is not kept; the other four
  * arguments go to the superclass unchanged.
  */
 public class VideoEntertainmentRequest extends com.android.volley.toolbox.StringRequest
 {
-	public VideoEntertainmentRequest(final VideoEntertainment videoEntertainment_, int methodName, String endpoint,
-									 com.android.volley.Response.Listener successListener_, com.android.volley.Response.ErrorListener errorListener_)
+	public VideoEntertainmentRequest(final VideoEntertainment videoEntertainment, int method, String endpoint,
+									 com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener)
 	{
-		super(methodName, endpoint, successListener_, errorListener_);
+		super(method, endpoint, successListener, errorListener);
 	}
 
 	// Sends the API key under "Authorization"

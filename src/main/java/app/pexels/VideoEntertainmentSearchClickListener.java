@@ -16,14 +16,14 @@ public class VideoEntertainmentSearchClickListener implements DialogInterface.On
 	public final VideoEntertainment entertainment;
 	public final EditText queryInput;
 
-	public VideoEntertainmentSearchClickListener(final VideoEntertainment entertainment_, final EditText queryInput_)
+	public VideoEntertainmentSearchClickListener(final VideoEntertainment entertainment, final EditText queryInput)
 	{
-		this.entertainment = entertainment_;
-		this.queryInput = queryInput_;
+		this.entertainment = entertainment;
+		this.queryInput = queryInput;
 	}
 
 	@Override
-	public void onClick(final DialogInterface inter_, final int var_)
+	public void onClick(final DialogInterface dialog, final int which)
 	{
 		String query = StringUtils.textOf(this.queryInput);
 		// The query is encoded, and the page parameter is 1, not whatever the page counter holds.

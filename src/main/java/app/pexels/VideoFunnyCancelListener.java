@@ -9,10 +9,10 @@ import com.torbemex.statussaver.VideoFunny;
  */
 public class VideoFunnyCancelListener implements DialogInterface.OnClickListener 
 {
-	public VideoFunnyCancelListener(final VideoFunny funny_) {}
+	public VideoFunnyCancelListener(final VideoFunny funny) {}
 
 	@Override
-	public void onClick(final DialogInterface dialog_, final int var_) {
+	public void onClick(final DialogInterface dialog, final int which) {
 
 	}
 }

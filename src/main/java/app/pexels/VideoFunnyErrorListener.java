@@ -7,8 +7,8 @@ import com.torbemex.statussaver.VideoFunny;
  */
 public class VideoFunnyErrorListener implements com.android.volley.Response.ErrorListener
 {
-	public VideoFunnyErrorListener(final VideoFunny funny_) {}
+	public VideoFunnyErrorListener(final VideoFunny funny) {}
 
 	@Override
-	public void onErrorResponse(final com.android.volley.VolleyError e_) {}
+	public void onErrorResponse(final com.android.volley.VolleyError error) {}
 }

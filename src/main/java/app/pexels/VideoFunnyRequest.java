@@ -7,14 +7,14 @@ import com.torbemex.statussaver.VideoFunny;
 import java.util.Map;
 
 /**
- * Request for the VideoFunny screen. funny_ is not kept; the other four arguments go to the
+ * Request for the VideoFunny screen. funny is not kept; the other four arguments go to the
  * superclass.
  */
 public class VideoFunnyRequest extends com.android.volley.toolbox.StringRequest
 {
-	public VideoFunnyRequest(final VideoFunny funny_, int method_, String endpoint_, com.android.volley.Response.Listener successListener_, com.android.volley.Response.ErrorListener errorListener_)
+	public VideoFunnyRequest(final VideoFunny funny, int method, String endpoint, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener)
 	{
-		super(method_, endpoint_, successListener_, errorListener_);
+		super(method, endpoint, successListener, errorListener);
 	}
 
 	// Sends the API key under "Authorization"

@@ -16,9 +16,9 @@ public class VideoFunnyResponseListener implements com.android.volley.Response.L
 {
 	public final VideoFunny funny;
 
-	public VideoFunnyResponseListener(final VideoFunny funny_)
+	public VideoFunnyResponseListener(final VideoFunny funny)
 	{
-		this.funny = funny_;
+		this.funny = funny;
 	}
 
 	@Override

@@ -14,22 +14,22 @@ public class VideoFunnyScrollListener extends RecyclerView.OnScrollListener
 	public final VideoFunny funny;
 	public final GridLayoutManager layoutManager;
 
-	public VideoFunnyScrollListener(final VideoFunny funny_, final GridLayoutManager layoutManager_)
+	public VideoFunnyScrollListener(final VideoFunny funny, final GridLayoutManager layoutManager)
 	{
-		this.funny = funny_;
-		this.layoutManager = layoutManager_;
+		this.funny = funny;
+		this.layoutManager = layoutManager;
 	}
 
 	@Override
-	public void onScrollStateChanged(final RecyclerView recyclerView_, final int state_)
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState)
 	{
-		if (state_ == RecyclerView.SCROLL_STATE_DRAGGING) {
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 			this.funny.isLoading = true;
 		}
 	}
 
 	@Override
-	public void onScrolled(final RecyclerView recyclerView_, final int dx_, final int dy_)
+	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
 	{
 		this.funny.visibleItemCount = this.layoutManager.getChildCount();
 		this.funny.totalItemCount = this.layoutManager.getItemCount();

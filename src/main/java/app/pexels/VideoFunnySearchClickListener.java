@@ -16,14 +16,14 @@ public class VideoFunnySearchClickListener implements DialogInterface.OnClickLis
 	public final VideoFunny funny;
 	public final EditText queryInput;
 
-	public VideoFunnySearchClickListener(final VideoFunny funny_, final EditText queryInput_)
+	public VideoFunnySearchClickListener(final VideoFunny funny, final EditText queryInput)
 	{
-		this.funny = funny_;
-		this.queryInput = queryInput_;
+		this.funny = funny;
+		this.queryInput = queryInput;
 	}
 
 	@Override
-	public void onClick(final DialogInterface inter_, final int var_)
+	public void onClick(final DialogInterface dialog, final int which)
 	{
 		String query = StringUtils.textOf(this.queryInput);
 		// The page parameter is 1, placed after the encoded query: a search starts at page 1.

@@ -10,8 +10,8 @@ public class VideoListRequest extends com.android.volley.toolbox.StringRequest {
      * The VideoFragment argument is not kept; only the method, URL and listeners reach the base
      * request.
      */
-    public VideoListRequest(VideoFragment host, int get, String url, com.android.volley.Response.Listener<String> stringListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(get, url, stringListener, errorListener);
+    public VideoListRequest(VideoFragment host, int method, String url, com.android.volley.Response.Listener<String> stringListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, stringListener, errorListener);
     }
 
     /**
