@@ -31,7 +31,7 @@ public class FactoryPoolsTest {
         }
     }
 
-    /** Job 16: built when empty, released objects are reset and handed back, the recycled flag follows. */
+    /** Built when empty, released objects are reset and handed back, the recycled flag follows. */
     @Test
     public void poolBuildsWhenEmptyAndHandsBackWhatWasReset() {
         Pools.Pool<Item> items = FactoryPools.threadSafe(2, Item::new);

@@ -30,7 +30,7 @@ public class ExtendableSavedStateTest {
         return view;
     }
 
-    /** Job 17: the named bundles and the view's own state survive a parcel. */
+    /** The named bundles and the view's own state survive a parcel. */
     @Test
     public void keepsNamedBundlesAndSuperStateThroughAParcel() {
         TextView view = textView();

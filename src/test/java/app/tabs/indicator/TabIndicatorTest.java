@@ -70,7 +70,7 @@ public class TabIndicatorTest {
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 
-    /** Job 18: the animator listeners slide the indicator to the selected tab and scroll the strip. */
+    /** The animator listeners slide the indicator to the selected tab and scroll the strip. */
     @Test
     public void listenersMoveIndicatorToSelectedTabAndScrollTheStrip() {
         TabLayout tabs = tabLayout(8, TabLayout.MODE_SCROLLABLE, 300);

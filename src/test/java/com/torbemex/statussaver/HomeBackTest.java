@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 7: Back, and the order it checks the screens in. */
+/** Back, and the order it checks the screens in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBackTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 19: VDApp holds the window's back listener, and a file a page offers goes to the download service. */
+/** VDApp holds the window's back listener, and a file a page offers goes to the download service. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDownloadTest {
 

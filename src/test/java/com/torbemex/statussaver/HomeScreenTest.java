@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 3, 4, 5, 8 and 9: the home screen, its tiles, Home, the bottom bar, links and start-up. */
+/** The home screen, its tiles, Home, the bottom bar, links and start-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

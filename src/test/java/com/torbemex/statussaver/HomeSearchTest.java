@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2, the search bar, and the address rules behind its button and the keyboard's Go. */
+/** The search bar, and the address rules behind its button and the keyboard's Go. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Settings screen, what its switches store, and the ad filter they turn on and off. */
+/** The Settings screen, what its switches store, and the ad filter they turn on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSettingsTest {
 

@@ -14,7 +14,7 @@ import app.pexels.PhotoGridFragment;
 import app.pexels.VideoFragment;
 import app.pexels.VideoItem;
 
-/** Jobs 10 and 13: the wallpaper and video home pages, their first tab from the Pexels stand-in and their CATEGORY tab. */
+/** The wallpaper and video home pages, their first tab from the Pexels stand-in and their CATEGORY tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PexelsHomePagesTest extends PexelsTestSupport {
     @Test

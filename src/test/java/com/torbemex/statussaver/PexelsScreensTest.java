@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.pexels.MediaItem;
 import app.pexels.VideoItem;
 
-/** Jobs 11 and 14 (the twenty category screens), 12 (FullScreenWallpaper) and 15 (FullScreenVideo). */
+/** The twenty category screens, FullScreenWallpaper and FullScreenVideo. */
 @RunWith(RobolectricTestRunner.class)
 public class PexelsScreensTest extends PexelsTestSupport {
     @Test

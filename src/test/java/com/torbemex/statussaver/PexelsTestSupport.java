@@ -48,7 +48,7 @@ class PexelsTestSupport {
     record Row(Class<?> type, int lo, int hi) {
     }
 
-    /** The ten photo and ten video category screens (jobs 11 and 14), with the categories each one's URL pick handles. */
+    /** The ten photo and ten video category screens, with the categories each one's URL pick handles. */
     static final List<Row> SCREENS = List.of(
             new Row(Animals.class, 2, 27), new Row(Birds.class, 1, 21), new Row(CarAndVehical.class, 1, 22),
             new Row(Drawing.class, 2, 10), new Row(Entertainment.class, 2, 11), new Row(Funny.class, 2, 7),
