@@ -6,16 +6,16 @@ import android.view.View;
 import com.torbemex.statussaver.Sport;
 
 public class SportButtonListener implements View.OnClickListener {
-    public final CategoryFragment context;
+    public final CategoryFragment fragment;
 
     public SportButtonListener(CategoryFragment fragment) {
-        this.context = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
         // Opens the Sport activity; the intent targets getContext() and is started through getActivity().
-        Intent intent = new Intent(this.context.getContext(), Sport.class);
-        this.context.getActivity().startActivity(intent);
+        Intent intent = new Intent(this.fragment.getContext(), Sport.class);
+        this.fragment.getActivity().startActivity(intent);
     }
 }

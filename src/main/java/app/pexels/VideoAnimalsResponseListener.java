@@ -36,10 +36,10 @@ public class VideoAnimalsResponseListener implements com.android.volley.Response
 				int id = video.getInt("id");
 				String image = video.getString("image");
 
-				JSONArray switches = video.getJSONArray("video_files");
+				JSONArray videoFiles = video.getJSONArray("video_files");
 				// Only the first entry of video_files is used. An empty array throws, ending the
 				// batch at this item.
-				JSONObject videoObject = switches.getJSONObject(0);
+				JSONObject videoObject = videoFiles.getJSONObject(0);
 				String videoUrl = videoObject.getString("link");
 
 				Log.d("myTag", "This is my message " + image);

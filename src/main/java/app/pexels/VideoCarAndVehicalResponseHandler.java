@@ -25,24 +25,24 @@ public class VideoCarAndVehicalResponseHandler implements com.android.volley.Res
         String response = (String) o;
         try {
 
-            JSONObject videosObj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // A missing "videos" key, or a missing field on any entry, throws JSONException: items
             // added so far stay and page is not advanced.
-            JSONArray posters = videosObj.getJSONArray("videos");
-            int l = posters.length();
+            JSONArray videos = json.getJSONArray("videos");
+            int l = videos.length();
 
             for (int i = 0; i < l; i++) {
 
-                JSONObject posterObj = posters.getJSONObject(i);
-                int id = posterObj.getInt("id");
-                String imgUrl = posterObj.getString("image");
+                JSONObject video = videos.getJSONObject(i);
+                int id = video.getInt("id");
+                String imgUrl = video.getString("image");
 
-                JSONArray videoObjArray = posterObj.getJSONArray("video_files");
+                JSONArray videoFiles = video.getJSONArray("video_files");
 
                 // Only the first entry of video_files is used; an empty array throws
                 // JSONException.
-                JSONObject videoImages = videoObjArray.getJSONObject(0);
-                String videoUrl = videoImages.getString("link");
+                JSONObject videoFile = videoFiles.getJSONObject(0);
+                String videoUrl = videoFile.getString("link");
 
                 Log.d("myTag", "This is my message " + imgUrl);
                 Log.d("myTag", "This is my message " + videoUrl);

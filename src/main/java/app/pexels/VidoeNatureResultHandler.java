@@ -33,18 +33,18 @@ public class VidoeNatureResultHandler implements com.android.volley.Response.Lis
                 jsonObject = jsonArray.getJSONObject(i);
                 int id = jsonObject.getInt("id");
                 String image = jsonObject.getString("image");
-                JSONArray video_files = jsonObject.getJSONArray("video_files");
+                JSONArray videoFiles = jsonObject.getJSONArray("video_files");
                 // Only the first entry of video_files is used; an empty array throws here and ends
                 // the loop.
-                JSONObject src = video_files.getJSONObject(0);
+                JSONObject src = videoFiles.getJSONObject(0);
 
-                String videos = src.getString("link");
+                String link = src.getString("link");
 
                 Log.d("myTag", "This is my message " +image);
-                Log.d("myTag", "This is my message " +videos);
+                Log.d("myTag", "This is my message " +link);
 
 
-                VideoItem item = new VideoItem(id, videos, image);
+                VideoItem item = new VideoItem(id, link, image);
                 activity.videoList.add(item);
             }
             activity.adapter.notifyDataSetChanged();
