@@ -21,7 +21,7 @@ public class StartupHandler implements ActivityCompat.OnRequestPermissionsResult
 
     public StartupHandler(MainActivity activity) {
         this.activity = activity;
-        activity.setFragmentListener(this);
+        activity.setPermissionListener(this);
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
         }

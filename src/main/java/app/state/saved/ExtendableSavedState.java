@@ -20,12 +20,12 @@ public class ExtendableSavedState extends AbsSavedState {
         int size = parcel.readInt();
         String[] keys = new String[size];
         parcel.readStringArray(keys);
-        Bundle[] states = new Bundle[size];
-        parcel.readTypedArray(states, Bundle.CREATOR);
+        Bundle[] bundles = new Bundle[size];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Keys and bundles are paired by index, so both arrays must be sized from the same count.
         this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
-            this.states.put(keys[i], states[i]);
+            this.states.put(keys[i], bundles[i]);
         }
     }
 
@@ -35,13 +35,13 @@ public class ExtendableSavedState extends AbsSavedState {
         int size = states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
-        Bundle[] states = new Bundle[size];
+        Bundle[] bundles = new Bundle[size];
         for (int i = 0; i < size; i++) {
             keys[i] = this.states.keyAt(i);
-            states[i] = this.states.valueAt(i);
+            bundles[i] = this.states.valueAt(i);
         }
         parcel.writeStringArray(keys);
-        parcel.writeTypedArray(states, 0);
+        parcel.writeTypedArray(bundles, 0);
     }
 
     public String toString() {

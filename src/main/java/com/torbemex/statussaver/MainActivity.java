@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public CardView wallpaperCard;
     public CardView videoCard;
 
-    public androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback fragmentListener;
+    public androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback permissionListener;
 
     public BottomNavigationView.OnNavigationItemSelectedListener navListener = new NavigationListener(this);
 
@@ -298,9 +298,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // fragmentListener must be set before any permission result arrives. It receives the
+        // permissionListener must be set before any permission result arrives. It receives the
         // requestCode with its upper bits intact.
-        fragmentListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return mainActivity.searchCancelButton;
     }
 
-    public void setFragmentListener(androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback fragmentListener) {
-        this.fragmentListener = fragmentListener;
+    public void setPermissionListener(androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback permissionListener) {
+        this.permissionListener = permissionListener;
     }
 
     public void showCurrentWindow() {

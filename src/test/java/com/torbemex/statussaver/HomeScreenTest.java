@@ -151,7 +151,7 @@ public class HomeScreenTest {
         PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(StartupHandler.STORAGE_REQUEST, asked.requestCode);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
-        assertTrue(home.fragmentListener instanceof StartupHandler);
+        assertTrue(home.permissionListener instanceof StartupHandler);
 
         int granted = PackageManager.PERMISSION_GRANTED;
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {granted, granted});
