@@ -29,11 +29,10 @@ public class PhotoScrollListener extends RecyclerView.OnScrollListener {
         this.photoFragment.totalCount = this.layoutManager.getItemCount();
         this.photoFragment.firstVisible = this.layoutManager.findFirstVisibleItemPosition();
         if (this.photoFragment.loading) {
-            PhotoGridFragment fragment = this.photoFragment;
             // True when the last item is on screen, e.g. 6 children from position 74 of 80; one
             // load per drag.
-            if (fragment.visibleCount + fragment.firstVisible == fragment.totalCount) {
-                fragment.loading = false;
+            if (this.photoFragment.visibleCount + this.photoFragment.firstVisible == this.photoFragment.totalCount) {
+                this.photoFragment.loading = false;
                 this.photoFragment.loadPhotos();
             }
         }

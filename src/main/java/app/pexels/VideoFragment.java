@@ -47,8 +47,7 @@ public class VideoFragment extends Fragment {
         // The URL is built only once here, from page as it is at construction. Here that is 1,
         // giving "...popular/?page=1&per_page=80". Later changes to page do not update url by
         // themselves.
-        String popularVideos = "https://api.pexels.com/videos/popular/?page=";
-        url = popularVideos + page + "&per_page=80";
+        url = "https://api.pexels.com/videos/popular/?page=" + page + "&per_page=80";
     }
 
     @Override
